@@ -1,0 +1,63 @@
+package com.example.module_yd_translate.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import com.example.lib_ydutil.bean.dbentity.ImgRegion
+import com.example.lib_ydutil.bean.dbentity.PicTransResultBean
+import com.example.module_yd_translate.databinding.ActivityLanguageCompareTrBinding
+import com.example.module_yd_translate.databinding.ItemCompareLangTrBinding
+import com.zaltabex.libbasecoreui.recycler.BindViewAdapterConfig
+import com.zaltabex.libbasecoreui.recycler.DefaultDiffCallback
+import com.zaltabex.libbasecoreui.recycler.ViewBindAdapter
+import com.zaltabex.libbasecoreui.recycler.bindAdapter
+import com.zaltabex.libbasecoreui.utils.MyStatusBarUtils
+import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
+import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelActivity2
+
+class LanguageCompareActivity : BaseViewModelActivity2<BaseViewModel2, ActivityLanguageCompareTrBinding>() {
+    
+    private var adapterLanguage: ViewBindAdapter<ImgRegion, ItemCompareLangTrBinding>? = null
+    
+    companion object {
+        /**
+         * The bean is handed over through this static field, not the Intent, so the most recent
+         * start call decides what every instance shows.
+         */
+        private var sPicTransResultBean: PicTransResultBean? = null
+        @JvmStatic
+        fun start (context: Context, picTransResultBean: PicTransResultBean) {
+            // Stored before startActivity so initView can read it.
+            sPicTransResultBean = picTransResultBean
+            val intent = Intent(context, LanguageCompareActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel2 {
+        return BaseViewModel2()
+    }
+
+    override fun createViewBinding(): ActivityLanguageCompareTrBinding {
+        return ActivityLanguageCompareTrBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        initAdapter()
+        // "#00000000" is fully transparent ARGB.
+        MyStatusBarUtils.setStatusBar(this@LanguageCompareActivity, "#00000000")
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+    }
+    private fun initAdapter() {
+        adapterLanguage = binding.rvLanguage.bindAdapter(BindViewAdapterConfig<ImgRegion, ItemCompareLangTrBinding>().apply {
+            onBindView2 { holder, itemView, itemData ->
+                itemView.tvOriginContent.text = itemData.context
+                itemView.tvTansContent.text = itemData.tranContent
+            }
+        }, diffCallback = DefaultDiffCallback())
+        // Requires start to have run first in this process; if sPicTransResultBean is null here,
+        // the !! throws NullPointerException. Each resRegions entry becomes one row.
+        adapterLanguage?.submitList(sPicTransResultBean!!.resRegions)
+    }
+}
