@@ -1,0 +1,78 @@
+package stubs.server;
+
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Stand-in for the remote services that can't be had here (the translation, article and audio
+ * servers the app names by host). One plain HTTP server on port 80 and one HTTPS server on port 443,
+ * both on this machine only; the JVM flag -Djdk.net.hosts.file=stubs/hosts points the code's host
+ * names at them, and -Djavax.net.ssl.trustStore=stubs/standin.jks makes the JVM trust their
+ * certificate. Each stand-in registers its paths here; started once per JVM by the tests and the
+ * start runner, never by the app.
+ */
+public final class StandIns {
+    private static HttpServer http;
+    private static HttpsServer https;
+
+    private StandIns() {
+    }
+
+    /** Serves {@code path} on both servers. */
+    public static synchronized void register(String path, HttpHandler handler) {
+        start();
+        http.createContext(path, handler);
+        https.createContext(path, handler);
+    }
+
+    /** Stops serving {@code path}, so that a caller sees the service down. */
+    public static synchronized void unregister(String path) {
+        if (http != null) {
+            http.removeContext(path);
+            https.removeContext(path);
+        }
+    }
+
+    private static void start() {
+        if (http != null) {
+            return;
+        }
+        // Kept JVM-wide: each Robolectric sandbox loads this class anew, the ports are bound once.
+        http = (HttpServer) System.getProperties().get("stubs.server.http");
+        https = (HttpsServer) System.getProperties().get("stubs.server.https");
+        if (http != null) {
+            return;
+        }
+        try {
+            InetAddress loopback = InetAddress.getByName("127.0.0.1");
+            http = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
+            https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
+            KeyStore keys = KeyStore.getInstance("JKS");
+            try (FileInputStream in = new FileInputStream(System.getProperty("standin.keystore", "stubs/standin.jks"))) {
+                keys.load(in, "standin".toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, "standin".toCharArray());
+            SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl.init(kmf.getKeyManagers(), null, null);
+            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            http.start();
+            https.start();
+            System.getProperties().put("stubs.server.http", http);
+            System.getProperties().put("stubs.server.https", https);
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in servers could not start", e);
+        }
+    }
+}
