@@ -188,6 +188,8 @@ def run_aapt(framework, aar_packages):
 def gather_sources(excludes):
     out = os.path.join(TARGET, 'sources')
     shutil.rmtree(out, ignore_errors=True)
+    # kapt writes its sources anew on every build; old ones would outlive a removed class
+    shutil.rmtree(os.path.join(TARGET, 'generated-sources', 'kapt'), ignore_errors=True)
     for root_dir in (JAVA, STUBS, os.path.join(TARGET, 'generated-sources', 'r')):
         for root, _, files in os.walk(root_dir):
             for f in files:
