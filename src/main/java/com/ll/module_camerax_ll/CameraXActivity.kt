@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltabex.libbasecoreui.utils.MyStatusBarUtils
 import com.ll.module_camerax_ll.databinding.ActivityCameraXactivityBinding
 
+@Route(path = "/module_camerax_ll/Camera")
 class CameraXActivity : AppCompatActivity() {
     private lateinit var binding: ActivityCameraXactivityBinding
     override fun onCreate(savedInstanceState: Bundle?) {

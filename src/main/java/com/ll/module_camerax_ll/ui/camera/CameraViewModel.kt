@@ -38,6 +38,7 @@ import com.ll.module_camerax_ll.R
 import com.ll.module_camerax_ll.model.AuxiliaryLineState
 import com.ll.module_camerax_ll.model.CameraSize
 import com.ll.module_camerax_ll.model.CameraState
+import com.ll.module_camerax_ll.model.CameraUiAction
 import com.ll.module_camerax_ll.model.CameraUiState
 import com.ll.module_camerax_ll.model.CaptureState
 import com.ll.module_camerax_ll.model.CountTimeState
@@ -54,6 +55,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
@@ -94,6 +96,7 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
     val auxiliaryLineState: Flow<AuxiliaryLineState> = _auxiliaryLineState
     val waterState: Flow<WaterState> = _waterState
     val countTimeState: Flow<CountTimeState> = _countTimeState
+    val cameraUiAction = MutableSharedFlow<CameraUiAction>()
 
 
     /**
@@ -201,7 +204,7 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
                         val lower = cameraInfo.exposureState.exposureCompensationRange.lower
                         cameraFocusView.setExposureCompensation(isExposureCompensationSupported, upper, lower)
 
-                        cameraFocusView.setChangeExposureCompensation {
+                        cameraFocusView.changeExposureCompensation = {
                             camera.cameraControl.setExposureCompensationIndex(it)
                         }
 

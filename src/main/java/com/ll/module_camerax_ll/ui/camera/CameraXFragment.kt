@@ -141,7 +141,7 @@ class CameraXFragment : BaseViewModelFragment2<BaseViewModel2, FragmentCameraXBi
             }
             launch {
                 //拍照状态
-                vm.captureState.collectLatest { onCaptureState(it) }
+                vm.captureUiState.collectLatest { onCaptureState(it) }
             }
             launch {
                 //准线按钮事件
@@ -165,7 +165,6 @@ class CameraXFragment : BaseViewModelFragment2<BaseViewModel2, FragmentCameraXBi
         cameraExtensionsScreen.setCheckLocationPermission {
             // initLocal runs only after the location permissions are granted.
             allowPermission(
-                this,
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
