@@ -378,7 +378,8 @@ class CameraXFragment : BaseViewModelFragment2<BaseViewModel2, FragmentCameraXBi
 
             is CaptureState.CaptureFailed -> {
 
-
+                binding.cameraShutter.isEnabled = true
+                cameraExtensionsScreen.enableAll(true)
                 hideLoadingDialog()
                 // The preview is restarted so the user can retry after a failed capture.
                 vm.startPreview(
