@@ -12,6 +12,9 @@
 4. Gathers the sources that the build compiles (src/main/java and stubs/java, less the
    exclusions given in the pom) into target/sources as links.
 5. Writes the file through which Robolectric finds the packaged resources.
+6. Does what Android's jetifier does for ARouter, which names the old support library: its API
+   classes in target/classes and its annotation processor (target/jetified, installed by the pom
+   under com.zaltabex.jetified for kapt) are rewritten to the androidx names.
 
 Arguments: framework-res.apk, then the pom's exclusion list (globs under src/main/java).
 """
@@ -83,6 +86,51 @@ def filter_values(text):
     text = re.sub(r'<attr\s+(format="[^"]*"\s+)?name="android:translation[XYZ]"(\s+format="[^"]*")?\s*/>', '', text)
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     return text
+
+
+JETIFIER = [(b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+            (b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
+            (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
+            (b'android/support/annotation/', b'androidx/annotation/')]
+JETIFIER += [(a.replace(b'/', b'.'), b.replace(b'/', b'.')) for a, b in JETIFIER]
+
+
+def jetify_class(data):
+    """The class with the support library's names in its constant pool turned to androidx's."""
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], 'big')
+    pos, index = 10, 1
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFIER:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            pos += 3 + length
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 16: 2, 19: 2, 20: 2, 15: 3}.get(tag, 4)
+            out += data[pos:pos + 1 + size]
+            pos += 1 + size
+            index += 1 if tag in (5, 6) else 0
+        index += 1
+    return bytes(out + data[pos:])
+
+
+def jetify_arouter():
+    for root, _, files in os.walk(os.path.join(CLASSES, 'com', 'alibaba', 'android', 'arouter')):
+        for f in files:
+            if f.endswith('.class'):
+                path = os.path.join(root, f)
+                data = open(path, 'rb').read()
+                open(path, 'wb').write(jetify_class(data))
+    jar = os.path.join(TARGET, 'plugins', 'arouter-compiler.jar')
+    os.makedirs(os.path.join(TARGET, 'jetified'), exist_ok=True)
+    with zipfile.ZipFile(jar) as src, zipfile.ZipFile(os.path.join(TARGET, 'jetified', 'arouter-compiler.jar'), 'w') as dst:
+        for entry in src.infolist():
+            data = src.read(entry)
+            dst.writestr(entry, jetify_class(data) if entry.filename.endswith('.class') else data)
 
 
 def given_r_files():
@@ -216,6 +264,7 @@ def main():
     framework = sys.argv[1]
     excludes = [e for e in re.split(r'[\s,]+', sys.argv[2] if len(sys.argv) > 2 else '') if e]
     aar_packages = unpack_aars()
+    jetify_arouter()
     write_public_xml()
     manifest_package = run_aapt(framework, aar_packages)
     gather_sources(excludes)

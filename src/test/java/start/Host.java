@@ -1,0 +1,54 @@
+package start;
+
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The host's part of a run, shared by the start runner and the tests: the stand-in servers, a
+ * speaker that plays any data source for a second, and a microphone that hears a 440 Hz tone.
+ */
+public final class Host {
+    /** The stand-ins in stubs/java/stubs/server, each started by its static start(). */
+    private static final String[] SERVERS = {};
+
+    private Host() {
+    }
+
+    public static void setUp() {
+        for (String server : SERVERS) {
+            try {
+                Class.forName(server).getMethod("start").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(server, e);
+            }
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        speak(true);
+    }
+
+    /** The microphone hears a tone, or silence. */
+    public static void speak(boolean loud) {
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            private long sample;
+
+            @Override
+            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, sample++) {
+                    buffer[offset + i] = loud ? (short) (8000 * Math.sin(2 * Math.PI * 440 * sample / 16000.0)) : 0;
+                }
+                return size;
+            }
+
+            @Override
+            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
+                short[] shorts = new short[size / 2];
+                readInShortArray(shorts, 0, shorts.length, blocking);
+                for (int i = 0; i < shorts.length; i++) {
+                    buffer[offset + 2 * i] = (byte) shorts[i];
+                    buffer[offset + 2 * i + 1] = (byte) (shorts[i] >> 8);
+                }
+                return shorts.length * 2;
+            }
+        });
+    }
+}
