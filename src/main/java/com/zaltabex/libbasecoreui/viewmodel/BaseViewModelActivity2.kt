@@ -1,0 +1,34 @@
+package com.zaltabex.libbasecoreui.viewmodel
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.ToastUtils
+
+/**
+ * An activity with a view binding and a view model: onCreate shows the binding's root, creates
+ * the model, then calls initView.
+ */
+abstract class BaseViewModelActivity2<VM : BaseViewModel2, VB : ViewBinding> : AppCompatActivity() {
+
+    lateinit var model: VM
+    lateinit var binding: VB
+
+    abstract fun createViewModel(): VM
+
+    abstract fun createViewBinding(): VB
+
+    abstract fun initView()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = createViewBinding()
+        setContentView(binding.root)
+        model = createViewModel()
+        initView()
+    }
+
+    fun showToast(msg: String) {
+        ToastUtils.showShort(msg)
+    }
+}
