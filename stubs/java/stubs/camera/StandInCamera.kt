@@ -110,7 +110,7 @@ class StandInCameraFactory : CameraFactory {
         ConstantObservable.withValue(cameras.keys.map { CameraIdentifier.create(it) })
 }
 
-/** Every use case gets the sensor size. */
+/** Every use case gets the first of the sizes that CameraX found fitting for it. */
 class StandInSurfaceManager : CameraDeviceSurfaceManager {
     override fun transformSurfaceConfig(
         cameraMode: Int, cameraId: String, imageFormat: Int, size: Size, streamUseCase: StreamUseCase
@@ -124,7 +124,7 @@ class StandInSurfaceManager : CameraDeviceSurfaceManager {
         isPreviewStabilizationOn: Boolean, hasVideoCapture: Boolean,
         isFeatureComboInvocation: Boolean, findMaxSupportedFrameRate: Boolean
     ) = SurfaceStreamSpecQueryResult(
-        newUseCaseConfigsSupportedSizeMap.keys.associateWith { StreamSpec.builder(SENSOR).build() },
+        newUseCaseConfigsSupportedSizeMap.mapValues { StreamSpec.builder(it.value.firstOrNull() ?: SENSOR).build() },
         emptyMap(), 30
     )
 }
@@ -155,14 +155,15 @@ class StandInCamera(id: String, lensFacing: Int) : CameraInternal {
     override fun getCameraState(): Observable<CameraInternal.State> = state
     override fun getCameraControlInternal(): CameraControlInternal = control
     override fun getCameraInfoInternal(): CameraInfoInternal = info
-    override fun detachUseCases(useCases: Collection<UseCase>) {}
+    override fun detachUseCases(useCases: Collection<UseCase>) = useCases.forEach { it.onSessionStop() }
     override fun onUseCaseActive(useCase: UseCase) {}
     override fun onUseCaseInactive(useCase: UseCase) {}
     override fun onUseCaseUpdated(useCase: UseCase) {}
     override fun onUseCaseReset(useCase: UseCase) {}
 
-    /** The preview's surface, once ready, shows one plain frame. */
+    /** The use cases' session starts at once; the preview's surface, once ready, shows one plain frame. */
     override fun attachUseCases(useCases: Collection<UseCase>) {
+        useCases.forEach { it.onSessionStart() }
         useCases.flatMap { it.sessionConfig.surfaces }.forEach { deferrable ->
             val future = deferrable.surface
             future.addListener({
@@ -194,7 +195,7 @@ class StandInCameraInfo(private val id: String, private val lensFacing: Int, pri
     override fun getEncoderProfilesProvider(): EncoderProfilesProvider = EncoderProfilesProvider.EMPTY
     override fun getTimebase() = Timebase.UPTIME
     override fun getSupportedOutputFormats() = setOf(ImageFormat.JPEG, ImageFormat.YUV_420_888, ImageFormat.PRIVATE)
-    override fun getSupportedResolutions(format: Int) = listOf(SENSOR)
+    override fun getSupportedResolutions(format: Int) = listOf(SENSOR, Size(640, 480), Size(320, 240))
     override fun getSupportedHighResolutions(format: Int) = emptyList<Size>()
     override fun getSupportedDynamicRanges() = setOf(DynamicRange.SDR)
     override fun isHighSpeedSupported() = false

@@ -63,8 +63,8 @@ class PermissionFragment : Fragment() {
             // This is a substring match, so any build type that contains the market marker takes
             // the developer route.
             if (AppConfigInfo.BUILD_TYPE.contains(AppConfigInfo.BUILD_TYPE_MARKET)){
-                //到新的二次开发录者模式 (no screen of its own: the camera screen serves it)
-                ARouter.getInstance().build("/module_camerax_ll/Camera")
+                //到新的二次开发录者模式
+                ARouter.getInstance().build("/module_camerax_ll/DeveloperMain")
                     .withInt("cameraId",0)
                     .navigation()
             }else{
