@@ -16,7 +16,7 @@ import java.io.File
 class PhotoSelectorBuilder private constructor(private val activity: FragmentActivity) {
 
     /** A picked item; path is its copy in the cache directory. */
-    class Photo(val uri: Uri, val path: String?)
+    class Photo(val path: String?)
 
     private var mode = PhotoConfig.Mode.PHOTO
     private var maxCount = 1
@@ -45,7 +45,7 @@ class PhotoSelectorBuilder private constructor(private val activity: FragmentAct
             } else {
                 listOfNotNull(data.data)
             }
-            val photos = uris.take(maxCount).mapIndexed { i, uri -> Photo(uri, copyToCache(uri, i)) }
+            val photos = uris.take(maxCount).mapIndexed { i, uri -> Photo(copyToCache(uri, i)) }
             if (photos.size >= minCount) {
                 listener(photos)
             }
