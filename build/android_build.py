@@ -12,6 +12,9 @@
 4. Gathers the sources that the build compiles (src/main/java and stubs/java, less the
    exclusions given in the pom) into target/sources as links.
 5. Writes the file through which Robolectric finds the packaged resources.
+6. Jetifies ARouter, as an Android build's jetifier does: its api classes and its compiler name the
+   old support library's Fragment, ActivityCompat and ActivityOptionsCompat; they get the AndroidX
+   names (api in target/classes, compiler as 1.5.2-androidx in target/jetified-repo for kapt).
 
 Arguments: framework-res.apk, then the pom's exclusion list (globs under src/main/java).
 """
@@ -212,6 +215,51 @@ def write_robolectric_config(manifest_package):
         f.write('android_custom_package=%s\n' % manifest_package)
 
 
+SUPPORT = re.compile(rb'android([/.])support\1v4\1app\1(Fragment|\w+)')
+
+
+def jetify_class(data):
+    """The class file with each support-library name in its constant pool given its AndroidX name."""
+    def androidx(m):
+        sep = m.group(1)
+        package = b'fragment' if m.group(2).startswith(b'Fragment') else b'core'
+        return sep.join([b'androidx', package, b'app', m.group(2)])
+    out, i = bytearray(data[:10]), 10
+    count, index = int.from_bytes(data[8:10], 'big'), 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = SUPPORT.sub(androidx, data[i + 3:i + 3 + length])
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + length
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
+def jetify_arouter():
+    for root, _, files in os.walk(os.path.join(CLASSES, 'com', 'alibaba', 'android', 'arouter')):
+        for f in files:
+            path = os.path.join(root, f)
+            data = open(path, 'rb').read()
+            if f.endswith('.class') and SUPPORT.search(data):
+                open(path, 'wb').write(jetify_class(data))
+    repo = os.path.join(TARGET, 'jetified-repo', 'com', 'alibaba', 'arouter-compiler', '1.5.2-androidx')
+    os.makedirs(repo, exist_ok=True)
+    with zipfile.ZipFile(os.path.join(TARGET, 'plugins', 'arouter-compiler.jar')) as src, \
+            zipfile.ZipFile(os.path.join(repo, 'arouter-compiler-1.5.2-androidx.jar'), 'w') as dst:
+        for entry in src.infolist():
+            data = src.read(entry)
+            dst.writestr(entry, jetify_class(data) if entry.filename.endswith('.class') and SUPPORT.search(data) else data)
+    pom = open(os.path.join(TARGET, 'plugins', 'arouter-compiler.pom'), encoding='utf-8').read()
+    with open(os.path.join(repo, 'arouter-compiler-1.5.2-androidx.pom'), 'w', encoding='utf-8') as f:
+        f.write(pom.replace('<version>1.5.2</version>', '<version>1.5.2-androidx</version>', 1))
+
+
 def main():
     framework = sys.argv[1]
     excludes = [e for e in re.split(r'[\s,]+', sys.argv[2] if len(sys.argv) > 2 else '') if e]
@@ -220,6 +268,7 @@ def main():
     manifest_package = run_aapt(framework, aar_packages)
     gather_sources(excludes)
     write_robolectric_config(manifest_package)
+    jetify_arouter()
 
 
 if __name__ == '__main__':
