@@ -66,7 +66,7 @@ class UserMineViewModel : ViewModel() {
         }
     }
 
-    fun getUserName(): String {
+    val userName: String get() {
         return if (UserInfoUtils.getInstance().isLogin) {
             val userInfo = UserInfoUtils.getInstance().userInfoEntity.userInfo
             userInfo.user_name
