@@ -78,9 +78,9 @@ fun <T> nativeExpressAdCollector(
     notifyDatas: () -> Unit,
     updateColumnAdLoading: (Boolean) -> Unit,
     updateRowAdLoading: (Boolean) -> Unit,
-    updateColumnCancelAdIndexList: (List<Int>) -> Unit = {},
-    updateColumnAdList: (List<TTNativeExpressAd>) -> Unit = {},
-    updateRowAdList: (List<TTNativeExpressAd>) -> Unit = {},
+    updateColumnCancelAdIndexList: (List<Int>) -> Unit,
+    updateColumnAdList: (List<TTNativeExpressAd>) -> Unit,
+    updateRowAdList: (List<TTNativeExpressAd>) -> Unit,
 ): FlowCollector<Int> {
     // The values handed in are those of the effect's start, so each kind keeps its own from here.
     val column = AdSlots(columnAdId, columnItemSize, columnIntervalItem, columnAdLoading, columnCancelAdIndexList,

@@ -203,7 +203,10 @@ fun <T : Any> CsjAdLazyVerticalGrid(
                 },
                 updateRowAdLoading = {
                     rowAdLoading = it
-                }
+                },
+                updateColumnCancelAdIndexList = { columnCancelAdIndexList = it },
+                updateColumnAdList = { columnAdList = it },
+                updateRowAdList = { rowAdList = it },
             )
         )
     }
