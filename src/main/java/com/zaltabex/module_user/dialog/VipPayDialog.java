@@ -25,6 +25,7 @@ public class VipPayDialog extends Dialog {
    */
   String pay = "pay2";
   private String price;
+  private CountDownTimer countDownTimer;
 
   private OnPayWaySelectListener listener;
 
@@ -54,7 +55,7 @@ public class VipPayDialog extends Dialog {
     binding.tvPrice.setText("永久会员 特价¥" + price);
     // Counts down one hour and ticks every 1000 ms. For example, 3599000 ms left shows 00, 59, 59
     // if the time text is "00:59:59".
-    new CountDownTimer(60 * 60 * 1000, 1000) {
+    countDownTimer = new CountDownTimer(60 * 60 * 1000, 1000) {
       @Override
       public void onTick(long millisUntilFinished) {
         String time = TimeUtils.msecToTime(millisUntilFinished);
@@ -98,6 +99,12 @@ public class VipPayDialog extends Dialog {
     });
   }
 
+  @Override
+  public void dismiss() {
+    countDownTimer.cancel();
+    super.dismiss();
+  }
+
   public interface OnPayWaySelectListener {
     void select(String payWay);
   }
@@ -121,6 +128,7 @@ public class VipPayDialog extends Dialog {
       binding.btnAliPay.setVisibility(View.GONE);
       binding.btnWechatPay.setVisibility(View.VISIBLE);
     } else if (payChannelType == 3) {
+      pay = "pay1";
       binding.btnAliPay.setChecked(true);
       binding.btnWechatPay.setChecked(false);
       binding.btnAliPay.setVisibility(View.VISIBLE);
