@@ -1,9 +1,12 @@
 package com.zaltabex.module_user
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -92,6 +95,16 @@ class MinePagesTest {
         accountButton(AccountActivity.Setting::class.java)
         assertEquals("登录/注册", view.findViewById<TextView>(R.id.tvUserName).text.toString())
         assertTrue(MmkvUtils.get("LOGIN_OUT", false))
+    }
+
+    @Test
+    fun permissionCenterScreensShowTheirLists() {
+        val view = host(UserMineFragment()).requireView()
+        for (row in listOf(R.id.stAllAgreement, R.id.stInfoCollectList, R.id.stThirdSdkList)) {
+            tap(view.findViewById(row))
+            val screen = Robolectric.buildActivity(Class.forName(started()) as Class<Activity>, Intent()).setup().get()
+            assertTrue(screen.findViewById<ListView>(com.sy.module_permission_center_hmy.R.id.pcList).adapter.count >= 2)
+        }
     }
 
     @Test
