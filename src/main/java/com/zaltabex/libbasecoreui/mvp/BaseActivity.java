@@ -1,10 +1,10 @@
 package com.zaltabex.libbasecoreui.mvp;
 
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.libbasecoreui.R;
 import com.zaltabex.libbasecoreui.dialog.LoadingDialog;
 
@@ -33,6 +33,6 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showToast(String msg) {
-        ToastUtils.showShort(msg);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,9 +1,9 @@
 package com.zaltabex.libbasecoreui.viewmodel
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.ToastUtils
 
 /**
  * An activity with a view binding and a view model: onCreate shows the binding's root, creates
@@ -29,6 +29,6 @@ abstract class BaseViewModelActivity2<VM : BaseViewModel2, VB : ViewBinding> : A
     }
 
     fun showToast(msg: String) {
-        ToastUtils.showShort(msg)
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 }
