@@ -2,15 +2,11 @@ package com.zaltabex.libbasecoreui;
 
 import android.app.Application;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * The application of every module: sets up the utility library and ARouter.
@@ -32,8 +28,9 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * ARouter finds its route classes by scanning the APK's dex files. Where that scan finds nothing
-     * (a JVM), the groups that arouter-compiler generated are registered here by name.
+     * ARouter finds its route classes by scanning the APK's dex files, or through the register calls
+     * that its Gradle plugin writes into LogisticsCenter. Where neither ran (a JVM), the classes that
+     * arouter-compiler generated, this app's and ARouter's own, are registered the plugin's way.
      */
     private void initRouter() {
         ARouter.init(this);
@@ -41,19 +38,15 @@ public class BaseApplication extends Application {
             // ARouter keeps its state in statics: a later Application takes over its context.
             setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", this);
             setStatic("com.alibaba.android.arouter.core.LogisticsCenter", "mContext", this);
-            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-            for (String root : new String[]{"moduledev", "arouterapi"}) {
-                try {
-                    ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + root)
-                            .getConstructor().newInstance()).loadInto(groups);
-                } catch (ClassNotFoundException ignored) {
-                    // no routes of that module
+            Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
+                    .getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String module : new String[]{"moduledev", "arouterapi"}) {
+                for (String kind : new String[]{"Root", "Providers", "Interceptors"}) {
+                    register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + kind + "$$" + module);
                 }
             }
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
-            }
-            // The interceptor service is looked up once at init, before the groups above existed.
+            // The interceptor service is looked up once at init, before the classes above were known.
             Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
             Field service = router.getDeclaredField("interceptorService");
             service.setAccessible(true);
