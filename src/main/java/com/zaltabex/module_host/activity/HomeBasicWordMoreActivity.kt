@@ -67,7 +67,7 @@ class HomeBasicWordMoreActivity : BaseViewModelActivity2<HomePageModel, Activity
         binding.rvBasicWordMore.adapter=adapter
         // Flips isCollect between 0 and 1, and any nonzero value becomes 0. The change is written
         // back through the DAO, then only that row is redrawn.
-        adapter.setActionCollect { position, entity ->
+        adapter.actionCollect = { position, entity ->
             if (entity.isCollect==0){
                 entity.isCollect=1
             }else{
@@ -78,7 +78,7 @@ class HomeBasicWordMoreActivity : BaseViewModelActivity2<HomePageModel, Activity
         }
         // position is the row index in this list. HomeLearnWordActivity receives it together with
         // the title. Both branches start the same screen with the same extras.
-        adapter.setActionItemClick { position, entity ->
+        adapter.actionItemClick = { position, entity ->
             if (title=="常用基础词汇"){
                 val intent = Intent(this,HomeLearnWordActivity::class.java)
                     .putExtra("title",title).putExtra("position",position)

@@ -168,7 +168,7 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
     }
 
     private fun initAdapterWord() {
-        learnTalkAdapter!!.setActionCollect { position, entity ->
+        learnTalkAdapter!!.actionCollect = { position, entity ->
             if (entity.isCollect == 0) {
                 entity.isCollect = 1
             } else {

@@ -180,7 +180,7 @@ class HomeLearnWordActivity :BaseViewModelActivity2<HomePageModel,ActivityLearnw
 
     private fun initAdapterWord() {
         // Flips isCollect between 0 and 1, saves it, then redraws only that page.
-        wordAdapter.setActionCollect { position, entity ->
+        wordAdapter.actionCollect = { position, entity ->
             if (entity.isCollect == 0) {
                 entity.isCollect = 1
             } else {

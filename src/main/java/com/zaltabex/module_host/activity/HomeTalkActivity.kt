@@ -23,7 +23,7 @@ class HomeTalkActivity :
      * The DAO is resolved on first use, so the database singleton is not touched until a query or
      * update runs.
      */
-    private val dialogueDao: DialogueDao by lazy { MyDateBase.instance.dialogueDao }
+    private val dialogueDao: DialogueDao by lazy { MyDateBase.getInstance().dialogueDao }
     private var title: String = ""
     private lateinit var adapter: TalkAdapter
     private lateinit var myDataBase: MyDateBase
@@ -36,7 +36,7 @@ class HomeTalkActivity :
         binding?.ivBackTalk?.setOnClickListener {
             finish()
         }
-        myDataBase = MyDateBase.instance
+        myDataBase = MyDateBase.getInstance()
         // toString() on a missing extra gives the text "null". That text then becomes the header
         // and the category searched.
         title = intent.getStringExtra("title").toString()

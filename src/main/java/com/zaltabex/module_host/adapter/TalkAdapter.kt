@@ -31,10 +31,9 @@ class TalkAdapter(
         }else{
             binding?.ivCollectTalk?.setImageResource(R.mipmap.aa_icon_shoucang_home)
         }
-        // translate fills the Ch view and text fills the Kor view, the reverse of the word row
-        // adapter.
-        binding?.tvChStrTalk?.setText(entity.translate)
-        binding?.tvKorStrTalk?.setText(entity.text)
+        // text fills the Ch view and translate fills the Kor view, as in the word row adapter.
+        binding?.tvChStrTalk?.setText(entity.text)
+        binding?.tvKorStrTalk?.setText(entity.translate)
         binding?.tvEnStrTalk?.setText(entity.transliteration)
         binding?.ivCollectTalk?.setOnClickListener {
             // position is fixed at bind time. Callers use it for notifyItemChanged and as an

@@ -7,11 +7,11 @@ import androidx.room.Update
 @Dao
 interface DialogueDao {
     @Query("select * from tb_dialogue where category = :category")
-    fun queryForCategory(category: String): List<DialogueBean>
+    fun queryForCategory(category: String): MutableList<DialogueBean>
     @Query("select * from tb_dialogue")
     fun queryAll(): List<DialogueBean>
     @Query("select * from tb_dialogue where isCollect = 1")
-    fun queryForCollect(): List<DialogueBean>
+    fun queryForCollect(): MutableList<DialogueBean>
     /**
      * Rows are matched by primary key, so each bean needs its stored id; a bean with an unknown id
      * changes nothing.

@@ -7,8 +7,8 @@ import com.zaltabex.libbasecoreui.BaseApplication
 
 @Database(entities = [WordBean::class,DialogueBean::class],version = 1,exportSchema = false)
 abstract class MyDateBase :RoomDatabase(){
-    abstract fun getWordDao(): WordDao
-    abstract fun getDialogueDao(): DialogueDao
+    abstract val wordDao: WordDao
+    abstract val dialogueDao: DialogueDao
 
     companion object {
         @Volatile

@@ -7,11 +7,11 @@ import androidx.room.Update
 @Dao
 interface WordDao {
     @Query("select * from tb_word where category = :category")
-    fun queryForCategory(category: String): List<WordBean>
+    fun queryForCategory(category: String): MutableList<WordBean>
     @Query("select * from tb_word")
     fun queryAllWord(): List<WordBean>
     @Query("select * from tb_word where isCollect = 1")
-    fun queryForCollect(): List<WordBean>
+    fun queryForCollect(): MutableList<WordBean>
     /**
      * Rows are matched by id; a bean whose id is not in tb_word updates nothing.
      */
