@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubs.server.StandIns
 
 /** H7: the more-articles list opens the article reader. */
@@ -44,8 +43,8 @@ class ArticlesTest {
     fun articleServiceDownSaysSo() {
         StandIns.unregister("/api/v1/article")
         val activity = Robolectric.buildActivity(MoreWzActivity::class.java).setup().get()
-        Host.waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("请求错误", ShadowToast.getTextOfLatestToast())
+        Host.waitUntil { Host.toast() != null }
+        assertEquals("请求错误", Host.toast())
         assertNull(activity.findViewById<RecyclerView>(R.id.rv_kc).adapter)
     }
 }

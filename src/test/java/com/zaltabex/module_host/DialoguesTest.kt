@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 /** H3: a dialogue topic's list and its flashcards. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +50,7 @@ class DialoguesTest {
         cards.findViewById<View>(R.id.iv_next_learn_word).performClick()
         Host.idle()
         assertEquals(5, pager.currentItem)
-        assertEquals("已经到底啦~", ShadowToast.getTextOfLatestToast())
+        assertEquals("已经到底啦~", Host.toast())
         cards.findViewById<View>(R.id.iv_pre_learn_word).performClick()
         Host.idle()
         assertEquals(4, pager.currentItem)

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import android.os.Looper.getMainLooper
 
@@ -66,7 +65,7 @@ class MineTabTest {
         mine.findViewById<View>(R.id.tv_clean).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.zaltabex.libbasecoreui.R.id.tv_tips_confirm).performClick()
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1600))
-        assertEquals("清理成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("清理成功", Host.toast())
     }
 
     @Test

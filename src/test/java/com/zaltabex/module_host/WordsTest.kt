@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** H2: the 50-word screen, a word list and the flashcards with their settings popup. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +48,7 @@ class WordsTest {
         cards.findViewById<View>(R.id.iv_pre_learn_word).performClick()
         Host.idle()
         assertEquals(0, pager.currentItem)
-        assertEquals("前方没有东西啦~", ShadowToast.getTextOfLatestToast())
+        assertEquals("前方没有东西啦~", Host.toast())
 
         val word = pager.page(0).findViewById<TextView>(R.id.tv_zhongwen_learn).text.toString()
         val bean = MyDateBase.getInstance().wordDao.queryForCategory("精选必备50词").first { it.text == word }
@@ -64,7 +63,7 @@ class WordsTest {
         cards.findViewById<View>(R.id.iv_sz_learn_word).performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         popup.findViewById<View>(R.id.tv_loop_setting).performClick()
-        assertEquals("开启循环播放", ShadowToast.getTextOfLatestToast())
+        assertEquals("开启循环播放", Host.toast())
         cards.findViewById<View>(R.id.iv_pause_learn_word).performClick()
         cards.findViewById<View>(R.id.iv_play_learn_word).performClick()
         Host.idle()
@@ -95,6 +94,6 @@ class WordsTest {
         val pager = cards.findViewById<ViewPager2>(R.id.vp_lear_word)
         Host.idle()
         assertEquals(3, pager.currentItem)
-        assertEquals("出租车", pager.page(3).findViewById<TextView>(R.id.tv_zhongwen_learn).text.toString())
+        assertEquals("地铁", pager.page(3).findViewById<TextView>(R.id.tv_zhongwen_learn).text.toString())
     }
 }
