@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 public final class Host {
     /** The stand-ins in stubs/java/stubs/server, each started by its static start(). */
-    private static final String[] SERVERS = {};
+    private static final String[] SERVERS = {"stubs.server.YoudaoStandIn", "stubs.server.ArticleService"};
 
     private Host() {
     }
