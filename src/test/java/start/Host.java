@@ -1,11 +1,17 @@
 package start;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The host's part of a run, shared by the start runner and the tests: the stand-in servers, a
- * speaker that plays any data source for a second, and a microphone that hears a 440 Hz tone.
+ * The host's part of a run, shared by the start runner and the tests: the stand-in servers, the
+ * pay apps installed, a speaker that plays any data source for a second, and a microphone that
+ * hears a 440 Hz tone.
  */
 public final class Host {
     /** The stand-ins in stubs/java/stubs/server, each started by its static start(). */
@@ -21,6 +27,12 @@ public final class Host {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(server, e);
             }
+        }
+        // the phone has the two pay apps that the VIP screen looks for
+        for (String app : new String[]{"com.tencent.mm", "com.eg.android.AlipayGphone"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         speak(true);
