@@ -29,11 +29,19 @@ public final class StandIns {
     private StandIns() {
     }
 
-    /** Serves {@code path} on both servers. */
+    /** Serves {@code path} on both servers: that path alone, or all under it if it ends with '/'. */
     public static synchronized void register(String path, HttpHandler handler) {
         start();
-        http.createContext(path, handler);
-        https.createContext(path, handler);
+        HttpHandler exact = exchange -> {
+            if (path.endsWith("/") || path.equals(exchange.getRequestURI().getPath())) {
+                handler.handle(exchange);
+            } else {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+            }
+        };
+        http.createContext(path, exact);
+        https.createContext(path, exact);
     }
 
     /** Stops serving {@code path}, so that a caller sees the service down. */
