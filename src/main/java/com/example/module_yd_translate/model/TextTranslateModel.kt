@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class TextTranslateModel : BaseViewModel2() {
-    private val transManager: TranslateManager by lazy { TranslateManager.getInstance() }
+    private val transManager: TranslateManager by lazy { TranslateManager.instance }
 
     private val transResultDao: TransResultDao by lazy { TransDatabase.getInstance().transResultDao() }
 

@@ -45,7 +45,7 @@ class MutualTranslateActivity : BaseViewModelActivity2<SpeechTransModel, Activit
      */
     private var isFromToTo=true
 
-    private var isTranslating=false
+    var isTranslating=false
 
 
     // 通过实现createViewModel方法来实现ViewModel类的泛型参数回传
@@ -137,7 +137,7 @@ class MutualTranslateActivity : BaseViewModelActivity2<SpeechTransModel, Activit
         adapterSpeechTran= SpeechTranAdapter()
         binding.rvTranMutual.adapter=adapterSpeechTran
         binding.rvTranMutual.layoutManager=LinearLayoutManager(this)
-        adapterSpeechTran.setOnDeleteAction{
+        adapterSpeechTran.onDeleteAction = {
             data, position -> lifecycleScope.launch {
             deleteRecord(this@MutualTranslateActivity,data)
             }

@@ -89,7 +89,7 @@ class PicTransHisDetailActivity :
          * screen must be opened through start(). The field is shared, so each start() call
          * replaces the record shown.
          */
-        private var sPicTransResultBean: PicTransResultBean? = null
+        internal var sPicTransResultBean: PicTransResultBean? = null
 
         @JvmStatic
         fun start(context: Context, picTransResultBean: PicTransResultBean) {

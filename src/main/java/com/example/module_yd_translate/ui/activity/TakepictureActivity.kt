@@ -72,12 +72,12 @@ class TakepictureActivity : BaseViewModelActivity2<BaseViewModel2, ActivityTakeP
         binding.tvLangFrom.setOnClickListener {
             // true edits the source language and false edits the target. The callback redraws the
             // labels after a pick.
-            LanguagePickDialog(defaultTransConfig, true) {
+            LanguagePickDialog(defaultTransConfig, true, 2) {
                 showTransConfig()
             }.show(supportFragmentManager, "")
         }
         binding.tvLangTo.setOnClickListener {
-            LanguagePickDialog(defaultTransConfig, false) {
+            LanguagePickDialog(defaultTransConfig, false, 2) {
                 showTransConfig()
             }.show(supportFragmentManager, "")
         }

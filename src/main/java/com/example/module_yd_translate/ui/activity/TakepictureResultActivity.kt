@@ -154,13 +154,13 @@ class TakepictureResultActivity : BaseViewModelActivity2<PicTranslateModel,Activ
             it.tvLangFrom.setOnClickListener {
                 // true picks the source language, false the target; the callback runs after
                 // sTransConfig has been changed.
-                LanguagePickDialog(sTransConfig!!, true) {
+                LanguagePickDialog(sTransConfig!!, true, 2) {
                     showTransConfig()
                     model.translatePicInner(picPath, sTransConfig!!)
                 }.show(supportFragmentManager, "")
             }
             it.tvLangTo.setOnClickListener {
-                LanguagePickDialog(sTransConfig!!, false){
+                LanguagePickDialog(sTransConfig!!, false, 2){
                     showTransConfig()
                     model.translatePicInner(picPath, sTransConfig!!)
                 }.show(supportFragmentManager, "")

@@ -59,10 +59,8 @@ class TransTxtHisDetailActivity :
             model.getHistoryById(sDataId).collect {
                 if (it != null) {
                     curResult = it
-                    binding.tvTransStr.text = it.query
+                    binding.tvContent.text = it.query
                     binding.tvTransResult.text = it.transStr
-                    binding.tvSTranLang.text = it.fromLang
-                    binding.tvTTranLang.text = it.toLang
                 }
             }
         }

@@ -195,40 +195,10 @@ class TranslateActivity : BaseViewModelActivity2<TextTranslateModel, ActivityTra
             KeyboardUtils.hideSoftInput(this)
             lifecycleScope.launch {
                 binding.pbWait.show()
-                // Each emission is a pair of result and source code. -1 is network, 1 is database
-                // and 3 is Baidu. 2 leaves the icon and label as they were and hides the phonetic
-                // field.
                 model.translate(content, transConfig).collect {
                     binding.pbWait.hide()
                     binding.clTransResult.show()
-                    // Codes other than these leave the source icon and label unchanged.
-                    when (it.second) {
-                        -1 -> {//从网络获取的
-                            binding.ivFromWhich.setImageResource(R.mipmap.trans_from_net)
-                            binding.tvFm.text = "网络"
-                        }
-                        1 -> {//从数据库获取的
-                            binding.ivFromWhich.setImageResource(R.mipmap.trans_from_db)
-                            binding.tvFm.text = "数据库"
-                        }
-                        2 -> {//隐藏
-                        }
-                        3 -> {//从百度获取的
-                            binding.ivFromWhich.setImageResource(R.mipmap.trans_from_baidu)
-                            binding.tvFm.text = "百度"
-                        }
-                    }
-                    binding.etPh.visibility = when (it.second) {
-                        -1, 1, 3 -> {//百度、数据库、网络
-                            View.VISIBLE
-                        }
-                        else -> {
-                            View.GONE
-                        }
-                    }
-                    // A missing phonetic is shown as "[~]".
-                    binding.etPh.setText("[${it.first.phonetic ?: "~"}]")
-                    binding.tvTransResult.text = it.first.result
+                    binding.tvTransResult.text = it
                 }
             }
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class TranslateActivitySamObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(p0: Any?) { function(p0) }
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter &&

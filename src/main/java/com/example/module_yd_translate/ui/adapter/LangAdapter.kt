@@ -7,7 +7,7 @@ import com.example.lib_ydutil.bean.SupportLang
 import com.example.module_yd_translate.databinding.ItemLangTrBinding
 
 class LangAdapter(
-    val list: List<SupportLang>
+    val list: MutableList<SupportLang>
 ) : RecyclerView.Adapter<LangAdapter.Holder>() {
 
     /**

@@ -96,7 +96,7 @@ class LanguagePickDialog(
     private fun initAdapter() {
         // The pick is assigned on translateConfig itself, then the dialog closes and action is
         // told about the change.
-        adapterLangs.setItemClick { data, position ->
+        adapterLangs.itemClick = { data, position ->
             if (isEditFrom) {
                 translateConfig.from = data
             } else {

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -16,11 +17,11 @@ import com.example.lib_ydutil.bean.dbentity.TextTransResultBean
 import com.example.module_yd_translate.databinding.FragmentTranslateIndexTrBinding
 import com.example.module_yd_translate.databinding.ItemTransHistoryTrBinding
 import com.example.module_yd_translate.model.TextTranslateModel
+import com.example.module_yd_translate.ui.activity.MutualTranslateActivity
 import com.example.module_yd_translate.ui.activity.TakepictureActivity
 import com.example.module_yd_translate.ui.activity.TransHistoryActivity
 import com.example.module_yd_translate.ui.activity.TransTxtHisDetailActivity
 import com.example.module_yd_translate.ui.activity.TranslateActivity
-import com.example.module_yd_translate.ui.activity.VoiceTranslateActivity
 import com.example.module_yd_translate.ui.dialog.LanguagePickDialog
 import com.example.module_yd_translate.util.ShareUti
 import com.zaltabex.libbasecoreui.baseswitch.PublicFunction
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/YdTranslate/route/TRANS_INDEX_PAGE")
 class TranslateIndexFragment :
     BaseViewModelFragment2<TextTranslateModel, FragmentTranslateIndexTrBinding>() {
     companion object {
@@ -84,6 +86,7 @@ class TranslateIndexFragment :
     }
 
     private fun initObserver() {
+        model.ldaLatelyHistory.observe(viewLifecycleOwner) { adapterHistoryLately?.submitList(it) }
     }
 
     private var adapterHistoryLately: ViewBindAdapter<TextTransResultBean, ItemTransHistoryTrBinding>? =
@@ -172,7 +175,7 @@ class TranslateIndexFragment :
         }
         binding.ivClean.setOnClickListener {
             // Clearing the input also fires afterTextChanged, which deselects ivFy.
-            binding.tvContent.text = ""
+            binding.tvContent.setText("")
             binding.tvResult.text = ""
         }
         binding.ivShootTrans.setOnClickListener {
@@ -201,7 +204,7 @@ class TranslateIndexFragment :
                 if (!PublicFunction.checkCanUsedByPosition(1, true)) {
                     return@requestWithPreviewDialog
                 }
-                VoiceTranslateActivity.start(requireContext())
+                MutualTranslateActivity.start(requireContext())
             }
         }
         binding.ivExchange.setOnClickListener {
@@ -214,12 +217,12 @@ class TranslateIndexFragment :
         binding.tvLangFrom.setOnClickListener {
             LanguagePickDialog(
                 defaultTransConfig, true,
-                callback = { initTransConfig() }
+                action = { initTransConfig() }
             ).show(childFragmentManager, "")
         }
         binding.tvLangTo.setOnClickListener {
             LanguagePickDialog(
-                defaultTransConfig, false, callback = { initTransConfig() }
+                defaultTransConfig, false, action = { initTransConfig() }
             ).show(childFragmentManager, "")
 
         }
