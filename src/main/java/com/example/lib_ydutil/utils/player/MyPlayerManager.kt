@@ -61,9 +61,9 @@ class MyPlayerManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { MyPlayerManager() }
+        private val INSTANCE by lazy { MyPlayerManager() }
 
         @JvmStatic
-        fun getInstance(): MyPlayerManager = instance
+        fun getInstance(): MyPlayerManager = INSTANCE
     }
 }

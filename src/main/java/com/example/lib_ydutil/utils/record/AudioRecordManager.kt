@@ -78,9 +78,9 @@ class AudioRecordManager private constructor() {
 
     companion object {
         private const val RATE = 16000
-        private val instance by lazy { AudioRecordManager() }
+        private val INSTANCE by lazy { AudioRecordManager() }
 
         @JvmStatic
-        fun getInstance(): AudioRecordManager = instance
+        fun getInstance(): AudioRecordManager = INSTANCE
     }
 }

@@ -33,7 +33,7 @@ class LangAdapter(
         val it = list[position]
         holder.binding.tvLang.text = it.cn
         // The listener captures this item and the position it had at bind time.
-        holder.itemView.setOnClickListener { itemClick(it, position) }
+        holder.itemView.setOnClickListener { _ -> itemClick(it, position) }
     }
 
     class Holder(val binding: ItemLangTrBinding) :
