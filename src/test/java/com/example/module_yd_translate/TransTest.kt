@@ -1,0 +1,109 @@
+package com.example.module_yd_translate
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.example.module_yd_translate.db.TransDatabase
+import com.example.module_yd_translate.ui.fragment.TranslateIndexFragment
+import com.zaltabex.libbasecoreui.user.UserInfo
+import com.zaltabex.libbasecoreui.user.UserInfoEntity
+import com.zaltabex.libbasecoreui.user.UserInfoUtils
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import start.Host
+import stubs.server.YoudaoStandIn
+
+/** What the translate tests share: the host set up, screens opened, waits and taps. */
+object TransTest {
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun setUp() {
+        Host.setUp()
+        YoudaoStandIn.start()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        // a fresh database for each test
+        TransDatabase::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
+        // the free-use gate stays in force; the tests use it as a VIP
+        UserInfoUtils.getInstance().saveUserInfo(UserInfoEntity().apply { userInfo = UserInfo().apply { is_vip = 1 } })
+    }
+
+    fun tearDown() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        System.clearProperty("youdao.appSecret")
+    }
+
+    /** The home translate tab, in a plain activity. */
+    fun homeTab(): TranslateIndexFragment {
+        val host = open(FragmentActivity::class.java, Intent())
+        val fragment = TranslateIndexFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return fragment
+    }
+
+    fun <A : Activity> open(type: Class<A>, intent: Intent): A {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        idle()
+        return controller.get()
+    }
+
+    /** Opens the activity that `from` started last, as the system would. */
+    fun <A : Activity> follow(from: Activity, type: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivity
+        assertTrue("started: $intent", intent?.component?.className == type.name)
+        return open(type, intent)
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until cond holds (background work and the stand-ins run meanwhile). */
+    fun waitFor(what: String = "", cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (true) {
+            idle()
+            if (cond()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    fun tap(view: View) {
+        assertTrue("not shown: $view", view.isShown)
+        view.performClick()
+        idle()
+    }
+
+    /** Taps the row of a list (laid out first). */
+    fun tapRow(rv: RecyclerView, position: Int, child: (View) -> View = { it }) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        tap(child(rv.findViewHolderForAdapterPosition(position)!!.itemView))
+    }
+
+    fun rowCount(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun clipboard(): String =
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+
+    /** The shown dialog fragment of the given type. */
+    inline fun <reified D : DialogFragment> dialog(host: FragmentActivity): D =
+        (host.supportFragmentManager.fragments + host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
+            .filterIsInstance<D>().last()
+}

@@ -1,0 +1,92 @@
+package com.example.module_yd_translate
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.example.module_yd_translate.TransTest.rowCount
+import com.example.module_yd_translate.TransTest.tap
+import com.example.module_yd_translate.TransTest.waitFor
+import com.example.module_yd_translate.ui.activity.MutualTranslateActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import start.Host
+import stubs.server.StandIns
+
+/** T8: voice conversation: takes from both sides become bubbles; bubble actions; clear all; failures. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceTranslateTest {
+    @Before
+    fun setUp() = TransTest.setUp()
+
+    @After
+    fun tearDown() = TransTest.tearDown()
+
+    private fun open(): MutualTranslateActivity {
+        val tab = TransTest.homeTab()
+        tap(tab.binding.ivVoiceTrans)
+        return TransTest.follow(tab.requireActivity(), MutualTranslateActivity::class.java)
+    }
+
+    /** Holds the button for ms (the microphone hears what Host.speak says), then lets go. */
+    private fun hold(button: TextView, ms: Long) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        TransTest.idle()
+        Thread.sleep(ms)
+        button.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        TransTest.idle()
+    }
+
+    @Test
+    fun takesFromBothSidesBecomeBubbles() {
+        val screen = open()
+        assertEquals("说中文", screen.binding.tvSayFromLang.text.toString())
+        hold(screen.binding.tvSayFromLang, 2100)
+        waitFor("left bubble") { rowCount(screen.binding.rvTranMutual) == 1 }
+        val left = screen.adapterSpeechTran.data[0]
+        assertEquals(0, left.itemType2)
+        assertEquals("声音2秒响亮", left.query)
+        assertEquals("소리 2 초 큰", left.transStr)
+
+        hold(screen.binding.tvSayToLang, 2100)
+        waitFor("right bubble") { rowCount(screen.binding.rvTranMutual) == 2 }
+        val right = screen.adapterSpeechTran.data[1]
+        assertEquals(1, right.itemType2)
+        assertEquals("소리 2 초 큰", right.query)
+        assertEquals("声音2秒响亮", right.transStr)
+
+        TransTest.tapRow(screen.binding.rvTranMutual, 1) { it.findViewById(R.id.ivMore) }
+        TransTest.tapRow(screen.binding.rvTranMutual, 1) { it.findViewById(R.id.llCopy) }
+        assertEquals("소리 2 초 큰\n声音2秒响亮", TransTest.clipboard())
+        TransTest.tapRow(screen.binding.rvTranMutual, 1) { it.findViewById(R.id.ivPlay) }
+        assertEquals(true, right.isPlay)
+        TransTest.tapRow(screen.binding.rvTranMutual, 1) { it.findViewById(R.id.llDel) }
+        waitFor("deleted") { rowCount(screen.binding.rvTranMutual) == 1 }
+
+        tap(screen.binding.tvClear)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.zaltabex.libbasecoreui.R.id.tv_tips_confirm).performClick()
+        waitFor("cleared") { rowCount(screen.binding.rvTranMutual) == 0 }
+    }
+
+    @Test
+    fun shortSilentAndFailedTakesMakeNoBubble() {
+        val screen = open()
+        hold(screen.binding.tvSayFromLang, 300)
+        assertEquals("语音过短~", TransTest.toast())
+
+        Host.speak(false)
+        hold(screen.binding.tvSayFromLang, 1800)
+        waitFor("not heard") { TransTest.toast() == "未识别到您的声音~" }
+
+        Host.speak(true)
+        StandIns.unregister("/speechtransapi")
+        hold(screen.binding.tvSayToLang, 1800)
+        waitFor("failed") { TransTest.toast() == "翻译失败，请重试~" }
+        assertEquals(0, rowCount(screen.binding.rvTranMutual))
+    }
+}
