@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 public final class Host {
     /** The stand-ins in stubs/java/stubs/server, each started by its static start(). */
-    private static final String[] SERVERS = {};
+    private static final String[] SERVERS = {"stubs.server.YoudaoStandIn"};
 
     private Host() {
     }
@@ -35,6 +35,14 @@ public final class Host {
             public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
                 for (int i = 0; i < size; i++, sample++) {
                     buffer[offset + i] = loud ? (short) (8000 * Math.sin(2 * Math.PI * 440 * sample / 16000.0)) : 0;
+                }
+                if (blocking) {
+                    // a microphone delivers 16000 samples a second
+                    try {
+                        Thread.sleep(size / 16);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                 }
                 return size;
             }

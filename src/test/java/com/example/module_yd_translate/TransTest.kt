@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import start.Host
-import stubs.server.YoudaoStandIn
 
 /** What the translate tests share: the host set up, screens opened, waits and taps. */
 object TransTest {
@@ -32,7 +31,6 @@ object TransTest {
 
     fun setUp() {
         Host.setUp()
-        YoudaoStandIn.start()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         // a fresh database for each test
         TransDatabase::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
