@@ -324,8 +324,9 @@ public final class YoudaoStandIn {
             for (String[] row : WORDS) {
                 String w = row[fi];
                 int end = i + w.length();
-                boolean whole = !spaced(from) || end == q.length() || !Character.isLetterOrDigit(q.charAt(end));
-                if (q.regionMatches(true, i, w, 0, w.length()) && whole && (best == null || w.length() > best[fi].length())) {
+                if (q.regionMatches(true, i, w, 0, w.length())
+                        && (!spaced(from) || end == q.length() || !Character.isLetterOrDigit(q.charAt(end)))
+                        && (best == null || w.length() > best[fi].length())) {
                     best = row;
                 }
             }
