@@ -25,9 +25,9 @@ class LanguagePickTest {
         val tab = TransTest.homeTab()
         tap(tab.binding.tvLangTo)
         val pick = tab.childFragmentManager.fragments.filterIsInstance<LanguagePickDialog>().single()
-        waitFor("languages") { rowCount(pick.binding.rvLang) == 4 }
-        assertEquals(listOf("韩语", "简体中文", "日语", "英语"), pick.adapterLangs.list.map { it.cn })
-        TransTest.tapRow(pick.binding.rvLang, 3)
+        waitFor("languages") { rowCount(TransTest.langs(pick)) == 4 }
+        assertEquals(listOf("韩语", "简体中文", "日语", "英语"), TransTest.langList(pick).map { it.cn })
+        TransTest.tapRow(TransTest.langs(pick), 3)
         assertEquals("英语", tab.binding.tvLangTo.text.toString())
         tab.binding.tvContent.setText("我 喜欢 咖啡")
         tap(tab.binding.ivFy)

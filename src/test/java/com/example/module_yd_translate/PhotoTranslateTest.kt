@@ -70,8 +70,8 @@ class PhotoTranslateTest {
 
         tap(screen.binding.tvLangTo)
         val pick = TransTest.dialog<LanguagePickDialog>(screen)
-        waitFor("languages") { rowCount(pick.binding.rvLang) == 4 }
-        TransTest.tapRow(pick.binding.rvLang, pick.adapterLangs.list.indexOfFirst { it.code == "en" })
+        waitFor("languages") { rowCount(TransTest.langs(pick)) == 4 }
+        TransTest.tapRow(TransTest.langs(pick), TransTest.langList(pick).indexOfFirst { it.code == "en" })
         waitFor("translated again") { screen.model.ldaPicTransResultInner.value != null }
         tap(screen.binding.ivTranslate)
         assertEquals("picture width 320 height 240\nred", TransTest.dialog<ImgTransResultDialog>(screen).transContent)

@@ -42,8 +42,8 @@ class TextTranslateTest {
         // target picked equal to the source
         tap(tab.binding.tvLangTo)
         val pick = tab.childFragmentManager.fragments.filterIsInstance<LanguagePickDialog>().single()
-        waitFor("languages") { rowCount(pick.binding.rvLang) == 4 }
-        TransTest.tapRow(pick.binding.rvLang, pick.adapterLangs.list.indexOfFirst { it.code == "zh-CHS" })
+        waitFor("languages") { rowCount(TransTest.langs(pick)) == 4 }
+        TransTest.tapRow(TransTest.langs(pick), TransTest.langList(pick).indexOfFirst { it.code == "zh-CHS" })
         tab.binding.tvContent.setText("你好")
         tap(tab.binding.ivFy)
         assertEquals("请选择要翻译的目标语言！", toast())

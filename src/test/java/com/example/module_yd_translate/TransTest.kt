@@ -7,10 +7,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.module_yd_translate.db.TransDatabase
+import com.example.module_yd_translate.ui.adapter.LangAdapter
+import com.example.module_yd_translate.ui.dialog.LanguagePickDialog
 import com.example.module_yd_translate.ui.fragment.TranslateIndexFragment
 import com.zaltabex.libbasecoreui.user.UserInfo
 import com.zaltabex.libbasecoreui.user.UserInfoEntity
@@ -33,7 +37,10 @@ object TransTest {
         Host.setUp()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         // a fresh database for each test
-        TransDatabase::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
+        TransDatabase::class.java.getDeclaredField("database").apply { isAccessible = true }.let {
+            (it.get(null) as TransDatabase?)?.close()
+            it.set(null, null)
+        }
         // the free-use gate stays in force; the tests use it as a VIP
         UserInfoUtils.getInstance().saveUserInfo(UserInfoEntity().apply { userInfo = UserInfo().apply { is_vip = 1 } })
     }
@@ -95,10 +102,26 @@ object TransTest {
 
     fun rowCount(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    fun toast(): String? {
+        idle()
+        val toast = ShadowToast.getLatestToast() ?: return null
+        ShadowToast.getTextOfLatestToast()?.let { if (it.isNotEmpty()) return it.toString() }
+        fun text(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+            else -> null
+        }
+        return text(toast.view)
+    }
 
     fun clipboard(): String =
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+
+    /** The language list of a pick dialog, and its languages. */
+    fun langs(pick: LanguagePickDialog): RecyclerView = pick.requireView().findViewById(R.id.rvLang)
+
+    fun langList(pick: LanguagePickDialog) = (langs(pick).adapter as LangAdapter).list
 
     /** The shown dialog fragment of the given type. */
     inline fun <reified D : DialogFragment> dialog(host: FragmentActivity): D =

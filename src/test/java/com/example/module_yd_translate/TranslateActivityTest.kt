@@ -46,8 +46,8 @@ class TranslateActivityTest {
 
         tap(screen.binding.tvLangTo)
         val pick = screen.supportFragmentManager.fragments.filterIsInstance<LanguagePickDialog>().single()
-        waitFor("languages") { rowCount(pick.binding.rvLang) == 4 }
-        TransTest.tapRow(pick.binding.rvLang, pick.adapterLangs.list.indexOfFirst { it.code == "en" })
+        waitFor("languages") { rowCount(TransTest.langs(pick)) == 4 }
+        TransTest.tapRow(TransTest.langs(pick), TransTest.langList(pick).indexOfFirst { it.code == "en" })
         assertEquals("英语", screen.binding.tvLangTo.text.toString())
 
         tap(screen.binding.ivMoreHistory)
