@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.zaltabex.module_host.MyHomeActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.module_yd_translate.db.TransDatabase
 import com.example.module_yd_translate.ui.adapter.LangAdapter
@@ -51,13 +52,12 @@ object TransTest {
         System.clearProperty("youdao.appSecret")
     }
 
-    /** The home translate tab, in a plain activity. */
+    /** The app started from its launcher, on its first tab: the translate page. */
     fun homeTab(): TranslateIndexFragment {
-        val host = open(FragmentActivity::class.java, Intent())
-        val fragment = TranslateIndexFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        idle()
-        return fragment
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val home = open(MyHomeActivity::class.java, main)
+        shadowOf(home).clearNextStartedActivities()
+        return home.supportFragmentManager.fragments.filterIsInstance<TranslateIndexFragment>().single()
     }
 
     fun <A : Activity> open(type: Class<A>, intent: Intent): A {
