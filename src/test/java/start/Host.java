@@ -48,6 +48,14 @@ public final class Host {
                 for (int i = 0; i < size; i++, sample++) {
                     buffer[offset + i] = loud ? (short) (8000 * Math.sin(2 * Math.PI * 440 * sample / 16000.0)) : 0;
                 }
+                if (blocking) {
+                    // a microphone delivers 16000 samples a second
+                    try {
+                        Thread.sleep(size / 16);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
                 return size;
             }
 
