@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,7 +110,8 @@ public class StartApp {
         }
         long until = System.currentTimeMillis() + (verb.equals("wait") ? Long.parseLong(arg) : 300);
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock moves with the host's, so animations and delays run their course
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         } while (System.currentTimeMillis() < until);
         shadowOf(Looper.getMainLooper()).idle();
@@ -144,7 +146,7 @@ public class StartApp {
         stack.add(controller);
         current = controller.get();
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
