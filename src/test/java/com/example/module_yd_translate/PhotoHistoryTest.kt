@@ -27,9 +27,9 @@ class PhotoHistoryTest {
 
     @Test
     fun gridAndDetail() {
-        val first = PhotoTranslateTest.shoot(PhotoTranslateTest.picture("green.jpg", 300, 200, Color.GREEN))
+        val first = PhotoTranslateTest.shutter(PhotoTranslateTest.camera())
         waitFor("first kept") { first.model.ldaPicTransResult.value?.id ?: 0 > 0 }
-        val second = PhotoTranslateTest.shoot(PhotoTranslateTest.picture("yellow.jpg", 200, 300, Color.YELLOW))
+        val second = PhotoTranslateTest.pick(PhotoTranslateTest.camera(), 200, 300, Color.YELLOW)
         waitFor("second kept") { second.model.ldaPicTransResult.value?.id ?: 0 > 0 }
 
         tap(second.binding.ivHistory)

@@ -1,5 +1,8 @@
 package com.example.module_yd_translate
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import com.example.module_yd_translate.TransTest.rowCount
 import com.example.module_yd_translate.TransTest.tap
 import com.example.module_yd_translate.TransTest.waitFor
@@ -8,8 +11,7 @@ import com.example.module_yd_translate.ui.activity.TakepictureActivity
 import com.example.module_yd_translate.ui.activity.TakepictureResultActivity
 import com.example.module_yd_translate.ui.dialog.ImgTransResultDialog
 import com.example.module_yd_translate.ui.dialog.LanguagePickDialog
-import com.ll.module_camerax_ll.model.CameraBus
-import org.greenrobot.eventbus.EventBus
+import com.ll.module_camerax_ll.ui.camera.CameraXFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +23,11 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIns
 import java.awt.Color
 import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
+import com.ll.module_camerax_ll.R as CameraR
 
 /** T6: a photo translated by the service: rendered picture, result dialog, compare list, new language, save. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,28 +39,41 @@ class PhotoTranslateTest {
     fun tearDown() = TransTest.tearDown()
 
     companion object {
-        /** A plain picture of one colour, as a JPEG file. */
-        fun picture(name: String, w: Int, h: Int, colour: Color): String {
-            val image = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
-            image.createGraphics().apply { color = colour; fillRect(0, 0, w, h); dispose() }
-            val file = File(TransTest.app.cacheDir, name)
-            ImageIO.write(image, "jpg", file)
-            return file.absolutePath
-        }
-
-        /** From the home tab's photo button to the result screen of a picture taken there. */
-        fun shoot(path: String): TakepictureResultActivity {
+        /** From the home tab's photo button to the camera screen, its camera running. */
+        fun camera(): TakepictureActivity {
             val tab = TransTest.homeTab()
             tap(tab.binding.ivShootTrans)
             val camera = TransTest.follow(tab.requireActivity(), TakepictureActivity::class.java)
-            EventBus.getDefault().post(CameraBus(100, path))
+            val fragment = camera.supportFragmentManager.findFragmentById(CameraR.id.fragment_container) as CameraXFragment
+            waitFor("camera") { fragment.vm.camera != null }
+            return camera
+        }
+
+        /** The shutter: the stand-in camera's picture goes to the result screen. */
+        fun shutter(camera: TakepictureActivity): TakepictureResultActivity {
+            tap(camera.findViewById(CameraR.id.cameraShutter))
+            waitFor("picture taken") { shadowOf(camera).peekNextStartedActivity() != null }
+            return TransTest.follow(camera, TakepictureResultActivity::class.java)
+        }
+
+        /** A gallery pick of a plain picture of one colour. */
+        fun pick(camera: TakepictureActivity, w: Int, h: Int, colour: Color): TakepictureResultActivity {
+            val image = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply { color = colour; fillRect(0, 0, w, h); dispose() }
+            val jpeg = ByteArrayOutputStream().also { ImageIO.write(image, "jpg", it) }.toByteArray()
+            val picked = Uri.parse("content://media/external/images/media/${colour.rgb and 0xffffff}")
+            shadowOf(camera.contentResolver).registerInputStream(picked, ByteArrayInputStream(jpeg))
+            tap(camera.findViewById(CameraR.id.ivPickPhoto))
+            val request = shadowOf(camera).nextStartedActivityForResult
+            shadowOf(camera).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+            waitFor("picture picked") { shadowOf(camera).peekNextStartedActivity() != null }
             return TransTest.follow(camera, TakepictureResultActivity::class.java)
         }
     }
 
     @Test
     fun photoIsTranslated() {
-        val screen = shoot(picture("red.jpg", 320, 240, Color.RED))
+        val screen = pick(camera(), 320, 240, Color.RED)
         waitFor("rendered picture kept") { File(screen.getExternalFilesDir(null)!!.listFiles()!!.firstOrNull { it.name.startsWith("trans_") }?.path ?: "").isFile }
 
         tap(screen.binding.ivTranslate)
@@ -83,7 +101,7 @@ class PhotoTranslateTest {
     @Test
     fun serviceDownClosesTheResult() {
         StandIns.unregister("/ocrtransapi")
-        val screen = shoot(picture("blue.jpg", 200, 100, Color.BLUE))
+        val screen = shutter(camera())
         waitFor("closed") { screen.isFinishing }
         assertEquals("照片检测失败", TransTest.toast())
         assertTrue(shadowOf(screen).nextStartedActivity == null)

@@ -21,6 +21,7 @@ import com.zaltabex.libbasecoreui.user.UserInfo
 import com.zaltabex.libbasecoreui.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +37,7 @@ object TransTest {
 
     fun setUp() {
         Host.setUp()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
         // a fresh database for each test
         TransDatabase::class.java.getDeclaredField("database").apply { isAccessible = true }.let {
             (it.get(null) as TransDatabase?)?.close()
@@ -80,10 +81,11 @@ object TransTest {
     fun waitFor(what: String = "", cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (true) {
-            idle()
+            // the app's clock moves with the host's
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (cond()) return
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
+            Thread.sleep(10)
         }
     }
 

@@ -1,9 +1,10 @@
 package com.example.module_yd_translate.ui.activity
 
-import android.graphics.Bitmap
+import android.content.ContentValues
+import android.provider.MediaStore
 import android.util.Base64
-import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.example.lib_ydutil.bean.dbentity.PicTransResultBean
 import com.example.lib_ydutil.bean.dbentity.SpeechTransResultBean
@@ -38,9 +39,19 @@ suspend fun savePicTrans(activity: PicTransHisDetailActivity) =
 
 private suspend fun saveToAlbum(bean: PicTransResultBean) {
     val saved = withContext(Dispatchers.IO) {
-        bean.transImage?.let { ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG) }
+        runCatching {
+            val jpeg = File(bean.transImagePath).takeIf { it.isFile }?.readBytes()
+                ?: Base64.decode(bean.renderImage, Base64.DEFAULT)
+            val values = ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, "trans_${bean.stamp}.jpg")
+                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            }
+            val resolver = Utils.getApp().contentResolver
+            val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+            resolver.openOutputStream(uri)!!.use { it.write(jpeg) }
+        }.isSuccess
     }
-    ToastUtils.showShort(if (saved != null) "已保存到相册" else "保存失败")
+    ToastUtils.showShort(if (saved) "已保存到相册" else "保存失败")
 }
 
 /** Deletes the photo results, tells the history grid to reload and closes the detail. */
