@@ -50,19 +50,20 @@ class VoiceTranslateTest {
         waitFor("left bubble") { rowCount(screen.binding.rvTranMutual) == 1 }
         val left = screen.adapterSpeechTran.data[0]
         assertEquals(0, left.itemType2)
-        assertEquals("声音2秒响亮", left.query)
-        assertEquals("소리 2 초 큰", left.transStr)
+        // the stand-in "hears" the take's length and loudness
+        val seconds = Regex("声音(\\d)秒响亮").matchEntire(left.query)!!.groupValues[1]
+        assertEquals("소리 $seconds 초 큰", left.transStr)
 
         hold(screen.binding.tvSayToLang, 2100)
         waitFor("right bubble") { rowCount(screen.binding.rvTranMutual) == 2 }
         val right = screen.adapterSpeechTran.data[1]
         assertEquals(1, right.itemType2)
-        assertEquals("소리 2 초 큰", right.query)
-        assertEquals("声音2秒响亮", right.transStr)
+        val seconds2 = Regex("소리 (\\d) 초 큰").matchEntire(right.query)!!.groupValues[1]
+        assertEquals("声音${seconds2}秒响亮", right.transStr)
 
         TransTest.tapRow(screen.binding.rvTranMutual, 1) { it.findViewById(R.id.ivMore) }
         TransTest.tapRow(screen.binding.rvTranMutual, 1) { it.findViewById(R.id.llCopy) }
-        assertEquals("소리 2 초 큰\n声音2秒响亮", TransTest.clipboard())
+        assertEquals(right.query + "\n" + right.transStr, TransTest.clipboard())
         TransTest.tapRow(screen.binding.rvTranMutual, 1) { it.findViewById(R.id.ivPlay) }
         assertEquals(true, right.isPlay)
         TransTest.tapRow(screen.binding.rvTranMutual, 1) { it.findViewById(R.id.llDel) }

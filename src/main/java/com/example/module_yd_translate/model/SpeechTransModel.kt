@@ -46,8 +46,7 @@ class SpeechTransModel : BaseViewModel2() {
 
     /** Sends the WAV take to the speech translation API (blocking) and posts the result, or null. */
     fun translateSpeech(wavPath: String?, config: TranslateConfig) {
-        var bean: SpeechTransResultBean? = null
-        try {
+        val bean = try {
             val params = HashMap<String, Array<String>>()
             params["q"] = arrayOf(FileUtil.loadMediaAsBase64(wavPath!!)!!)
             params["from"] = arrayOf(config.from.code)
@@ -58,9 +57,10 @@ class SpeechTransModel : BaseViewModel2() {
             params["type"] = arrayOf("1")
             AuthV3Util.addAuthParams(YdKeys.getKey(), YdKeys.getSecret(), params)
             val result = HttpUtil.doPost("https://openapi.youdao.com/speechtransapi", null, params, "application/json")
-            bean = GsonUtils.fromJson(String(result!!, Charsets.UTF_8), SpeechTransResultBean::class.java)
+            GsonUtils.fromJson(String(result!!, Charsets.UTF_8), SpeechTransResultBean::class.java)
         } catch (ex: Throwable) {
-            bean = null
+            // no take, no answer or no JSON
+            null
         }
         ldaSpeechTranResult.postValue(bean)
     }
