@@ -6,6 +6,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +31,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +44,13 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app as Android does, with this JVM as the host: the stand-in servers run, the
  * manifest's launcher activity (or -Dactivity=<class>, as `am start -n` would) is created, the main
  * looper runs, the window's visible texts are printed and a PNG screenshot is written under
- * target/screenshots. -Dtaps="tap:rb_tab2;type:tvContent=你好;text:翻译;wait:2000;back" then acts as
- * a user: tap a view by id name, type into it, tap the view showing a text, wait, press back; an
- * activity the app starts is opened as the system would. Not a test: kept out of the test run
- * (mvn test -Pstart).
+ * target/screenshots (dialogs and popups drawn over it). -Dtaps="tap:rb_tab2;type:tvContent=你好;
+ * text:翻译;wait:2000;back" then acts as a user on the topmost window: tap a view by id name
+ * (tap:ivDel#2 for the third shown one), type into it, tap the view showing a text, hold a view
+ * down for some ms (hold:tvSayFromLang=2500), allow or deny the permission asked for, pick a
+ * picture file in the system's picker (pick:/tmp/a.jpg), let the microphone hear a tone or silence
+ * (mic:on, mic:off), wait, press back; an activity the app
+ * starts is opened as the system would. Not a test: kept out of the test run (mvn test -Pstart).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +59,9 @@ public class StartApp {
     private Activity current;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shot;
+    /** The last request the app made to an activity outside it (a picker), to answer. */
+    private Intent outside;
+    private android.widget.Toast toast;
 
     @Test
     public void start() throws Exception {
@@ -76,21 +92,25 @@ public class StartApp {
         }
     }
 
-    private void act(String step) throws InterruptedException {
+    private void act(String step) throws Exception {
         String verb = step.substring(0, step.indexOf(':') < 0 ? step.length() : step.indexOf(':'));
         String arg = step.indexOf(':') < 0 ? "" : step.substring(step.indexOf(':') + 1);
-        View root = current.getWindow().getDecorView();
+        List<View> roots = roots();
+        View root = roots.get(roots.size() - 1);
         switch (verb) {
             case "tap":
-                byId(root, arg).performClick();
+                byId(roots, arg).performClick();
                 break;
             case "type": {
-                View view = byId(root, arg.substring(0, arg.indexOf('=')));
+                View view = byId(roots, arg.substring(0, arg.indexOf('=')));
                 ((EditText) view).setText(arg.substring(arg.indexOf('=') + 1));
                 break;
             }
             case "text": {
-                View view = byText(root, arg);
+                View view = null;
+                for (int i = roots.size() - 1; i >= 0 && view == null; i--) {
+                    view = byText(roots.get(i), arg);
+                }
                 if (view == null) {
                     throw new IllegalArgumentException("no view shows " + arg);
                 }
@@ -100,25 +120,93 @@ public class StartApp {
                 view.performClick();
                 break;
             }
+            case "hold": {
+                View view = byId(roots, arg.substring(0, arg.indexOf('=')));
+                long down = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+                run(Long.parseLong(arg.substring(arg.indexOf('=') + 1)));
+                view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0));
+                break;
+            }
+            case "allow":
+            case "deny": {
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+                int[] results = new int[request.requestedPermissions.length];
+                java.util.Arrays.fill(results, verb.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (verb.equals("allow")) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                }
+                System.out.println("-> " + verb + " " + java.util.Arrays.toString(request.requestedPermissions));
+                // the system's answer, as the permission screen hands it back
+                Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+                java.lang.reflect.Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+                dispatch.setAccessible(true);
+                dispatch.invoke(current, request.requestCode, answer);
+                break;
+            }
+            case "pick": {
+                // the system picker hands back the chosen file as a content Uri
+                Uri picked = Uri.parse("content://media/external/images/media/" + Math.abs(arg.hashCode()));
+                shadowOf(current.getContentResolver()).registerInputStream(picked, new FileInputStream(arg));
+                shadowOf(current).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(picked));
+                break;
+            }
+            case "mic":
+                Host.speak(arg.equals("on"));
+                break;
             case "back":
-                current.onBackPressed();
+                if (root == current.getWindow().getDecorView()) {
+                    current.onBackPressed();
+                } else {
+                    root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                }
                 break;
             case "wait":
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
-        long until = System.currentTimeMillis() + (verb.equals("wait") ? Long.parseLong(arg) : 300);
-        do {
-            // the app's clock moves with the host's, so animations and delays run their course
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < until);
-        shadowOf(Looper.getMainLooper()).idle();
+        run(verb.equals("wait") ? Long.parseLong(arg) : 300);
         if (current.isFinishing() && stack.size() > 1) {
             stack.remove(stack.size() - 1).pause().stop().destroy();
             current = stack.get(stack.size() - 1).resume().get();
         }
+    }
+
+    /** Lets ms pass: the app's clock moves with the host's, so animations and delays run their course. */
+    private static void run(long ms) throws InterruptedException {
+        long until = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < until);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown windows' root views, the current activity's first, the topmost last. */
+    @SuppressWarnings("unchecked")
+    private List<View> roots() throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = new ArrayList<>();
+        roots.add(current.getWindow().getDecorView());
+        for (View view : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
+            if (view.isShown() && !roots.contains(view) && ownedByCurrent(view.getContext())) {
+                roots.add(view);
+            }
+        }
+        return roots;
+    }
+
+    /** A dialog or popup shows over its own activity only. */
+    private boolean ownedByCurrent(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context == current;
     }
 
     private void followStartedActivity() throws Exception {
@@ -132,6 +220,7 @@ public class StartApp {
         }
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
         if (info == null) {
+            outside = next;
             System.out.println("-> started outside the app: " + next);
             return;
         }
@@ -152,16 +241,48 @@ public class StartApp {
     }
 
     private void report(String step) throws Exception {
-        View root = current.getWindow().getDecorView();
+        List<View> roots = roots();
+        View root = roots.get(0);
         StringBuilder texts = new StringBuilder();
-        collectTexts(root, texts);
+        for (View window : roots) {
+            collectTexts(window, texts, true);
+            texts.append(window == root ? "" : " (window)");
+        }
         System.out.println("== " + step + " | " + current.getClass().getSimpleName() + " ==");
         System.out.println(texts);
+        android.widget.Toast latest = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (latest != null && latest != toast) {
+            toast = latest;
+            StringBuilder said = new StringBuilder();
+            CharSequence text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            if (text != null && text.length() > 0) {
+                said.append(text);
+            } else if (latest.getView() != null) {
+                // a toast of its own view (the utility library's) is not attached to a window here
+                collectTexts(latest.getView(), said, false);
+            }
+            System.out.println("toast: " + said);
+        }
         File dir = new File("target/screenshots");
         dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // dialogs and popups over it, where their gravity puts them
+        for (View window : roots.subList(1, roots.size())) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (255 * params.dimAmount), 0, 0, 0));
+            }
+            Rect at = new Rect();
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                    new Rect(0, 0, root.getWidth(), root.getHeight()), params.x, params.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File png = new File(dir, String.format("%02d-%s.png", shot++, current.getClass().getSimpleName()));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -169,8 +290,8 @@ public class StartApp {
         System.out.println("screenshot: " + png.getPath());
     }
 
-    private static void collectTexts(View view, StringBuilder out) {
-        if (!view.isShown()) {
+    private static void collectTexts(View view, StringBuilder out, boolean shownOnly) {
+        if (shownOnly ? !view.isShown() : view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -178,36 +299,38 @@ public class StartApp {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
+                collectTexts(((ViewGroup) view).getChildAt(i), out, shownOnly);
             }
         }
     }
 
-    private View byId(View root, String idName) {
-        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        View view = id == 0 ? null : findShown(root, id);
-        if (view == null) {
-            throw new IllegalArgumentException("no view with id " + idName);
+    /** The shown view with that id in the topmost window that has one; idName#n: the n-th of them. */
+    private View byId(List<View> roots, String idName) {
+        int nth = idName.contains("#") ? Integer.parseInt(idName.substring(idName.indexOf('#') + 1)) : 0;
+        String name = idName.contains("#") ? idName.substring(0, idName.indexOf('#')) : idName;
+        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
+            List<View> found = new ArrayList<>();
+            findShown(roots.get(i), id, found);
+            if (found.size() > nth) {
+                return found.get(nth);
+            }
         }
-        return view;
+        throw new IllegalArgumentException("no view with id " + idName);
     }
 
-    private static View findShown(View view, int id) {
+    private static void findShown(View view, int id, List<View> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (view.getId() == id) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findShown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
+                findShown(((ViewGroup) view).getChildAt(i), id, found);
             }
         }
-        return null;
     }
 
     private static View byText(View view, String text) {

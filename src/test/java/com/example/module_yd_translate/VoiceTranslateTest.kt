@@ -10,6 +10,11 @@ import com.example.module_yd_translate.TransTest.waitFor
 import com.example.module_yd_translate.ui.activity.MutualTranslateActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils
+import com.zaltabex.libbasecoreui.dialog.CommonTipsDialog
+import com.zaltabex.libbasecoreui.user.UserInfoUtils
+import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,5 +94,20 @@ class VoiceTranslateTest {
         hold(screen.binding.tvSayToLang, 1800)
         waitFor("failed") { TransTest.toast() == "翻译失败，请重试~" }
         assertEquals(0, rowCount(screen.binding.rvTranMutual))
+    }
+
+    @Test
+    fun oneFreeUseIsOneTake() {
+        val screen = open()
+        UserInfoUtils.getInstance().clearUserInfo()
+        MmkvUtils.save(SwitchKeyUtils.KEY_FREE_USE_COUNT, 1)
+        hold(screen.binding.tvSayFromLang, 1800)
+        waitFor("bubble") { rowCount(screen.binding.rvTranMutual) == 1 }
+        // the next press is refused: the VIP prompt, no recording, and its release stops nothing
+        hold(screen.binding.tvSayToLang, 1800)
+        assertTrue(ShadowDialog.getLatestDialog() is CommonTipsDialog)
+        TransTest.idle()
+        assertEquals(1, rowCount(screen.binding.rvTranMutual))
+        assertEquals(null, TransTest.toast())
     }
 }

@@ -168,6 +168,8 @@ class MutualTranslateActivity : BaseViewModelActivity2<SpeechTransModel, Activit
         }
     }
 
+    private var takeAllowed = false
+
     // 其他相关初始化
     private fun initListener() {
         binding.ivBack.setOnClickListener {
@@ -178,7 +180,10 @@ class MutualTranslateActivity : BaseViewModelActivity2<SpeechTransModel, Activit
 
         }
         binding.tvSayFromLang.setOnTouchListener { v, event ->
-            if (!PublicFunction.checkCanUsedByPosition(2, true)) {
+            // One take is one use: asked on the press; a refused press's later events are
+            // consumed too, and the release of a granted take still stops it.
+            if (event.action == MotionEvent.ACTION_DOWN) takeAllowed = PublicFunction.checkCanUsedByPosition(2, true)
+            if (!takeAllowed) {
                 // Returning true consumes the event, so no recording dialog opens when the check
                 // fails.
                 return@setOnTouchListener true
@@ -205,7 +210,8 @@ class MutualTranslateActivity : BaseViewModelActivity2<SpeechTransModel, Activit
         }
 
         binding.tvSayToLang.setOnTouchListener { v, event ->
-            if (!PublicFunction.checkCanUsedByPosition(2, true)) {
+            if (event.action == MotionEvent.ACTION_DOWN) takeAllowed = PublicFunction.checkCanUsedByPosition(2, true)
+            if (!takeAllowed) {
                 return@setOnTouchListener true
             }
             if(isTranslating){
