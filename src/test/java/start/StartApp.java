@@ -46,10 +46,11 @@ import static org.robolectric.Shadows.shadowOf;
  * looper runs, the window's visible texts are printed and a PNG screenshot is written under
  * target/screenshots (dialogs and popups drawn over it). -Dtaps="tap:rb_tab2;type:tvContent=你好;
  * text:翻译;wait:2000;back" then acts as a user on the topmost window: tap a view by id name
- * (tap:ivDel#2 for the third shown one), type into it, tap the view showing a text, hold a view
+ * (tap:ivDel#2 for the third shown one), scroll a list (scroll:rclGoods=300,0), a link in a text (link:tvPrivacy#1), tap a point of the screenshot (at:360,300), type into it, tap the view showing a text (text:你好#1 for
+ * the second), hold a view
  * down for some ms (hold:tvSayFromLang=2500), allow or deny the permission asked for, pick a
  * picture file in the system's picker (pick:/tmp/a.jpg), let the microphone hear a tone or silence
- * (mic:on, mic:off), wait, press back; an activity the app
+ * (mic:on, mic:off), set the music volume by the phone's keys (volume:3), wait, press back; an activity the app
  * starts is opened as the system would. Not a test: kept out of the test run (mvn test -Pstart).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,13 +108,18 @@ public class StartApp {
                 break;
             }
             case "text": {
-                View view = null;
-                for (int i = roots.size() - 1; i >= 0 && view == null; i--) {
-                    view = byText(roots.get(i), arg);
+                int nth = arg.contains("#") ? Integer.parseInt(arg.substring(arg.lastIndexOf('#') + 1)) : 0;
+                String shown = arg.contains("#") ? arg.substring(0, arg.lastIndexOf('#')) : arg;
+                List<View> found = new ArrayList<>();
+                for (int i = roots.size() - 1; i >= 0 && found.size() <= nth; i--) {
+                    found.clear();
+                    byText(roots.get(i), shown, found);
+                    found.sort(java.util.Comparator.comparing(view -> !view.getGlobalVisibleRect(new Rect())));
                 }
-                if (view == null) {
+                if (found.size() <= nth) {
                     throw new IllegalArgumentException("no view shows " + arg);
                 }
+                View view = found.get(nth);
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
@@ -150,6 +156,40 @@ public class StartApp {
                 Uri picked = Uri.parse("content://media/external/images/media/" + Math.abs(arg.hashCode()));
                 shadowOf(current.getContentResolver()).registerInputStream(picked, new FileInputStream(arg));
                 shadowOf(current).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(picked));
+                break;
+            }
+            case "at": {
+                // a finger's tap at a point of the screenshot, dispatched as the screen would
+                float x = Float.parseFloat(arg.substring(0, arg.indexOf(',')));
+                float y = Float.parseFloat(arg.substring(arg.indexOf(',') + 1));
+                long down = SystemClock.uptimeMillis();
+                root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+                root.dispatchTouchEvent(MotionEvent.obtain(down, down + 80, MotionEvent.ACTION_UP, x, y, 0));
+                break;
+            }
+            case "link": {
+                // a tap on a text's link (idName#n: its n-th link)
+                String name = arg.contains("#") ? arg.substring(0, arg.indexOf('#')) : arg;
+                TextView view = (TextView) byId(roots, name);
+                android.text.style.ClickableSpan[] links = ((android.text.Spanned) view.getText())
+                        .getSpans(0, view.getText().length(), android.text.style.ClickableSpan.class);
+                links[arg.contains("#") ? Integer.parseInt(arg.substring(arg.indexOf('#') + 1)) : 0].onClick(view);
+                break;
+            }
+            case "scroll": {
+                // a finger's swipe over a list or page (scroll:rclGoods=300,0 moves it 300 px right)
+                String by = arg.substring(arg.indexOf('=') + 1);
+                byId(roots, arg.substring(0, arg.indexOf('='))).scrollBy(
+                        Integer.parseInt(by.substring(0, by.indexOf(','))), Integer.parseInt(by.substring(by.indexOf(',') + 1)));
+                break;
+            }
+            case "volume": {
+                // the phone's volume keys: the music volume changes and the system says so
+                android.media.AudioManager audio = (android.media.AudioManager) current.getSystemService(android.content.Context.AUDIO_SERVICE);
+                audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, Integer.parseInt(arg), 0);
+                current.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION")
+                        .putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", android.media.AudioManager.STREAM_MUSIC)
+                        .putExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", Integer.parseInt(arg)));
                 break;
             }
             case "mic":
@@ -297,6 +337,14 @@ public class StartApp {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append(" [").append(((TextView) view).getText()).append(']');
         }
+        if (view instanceof android.webkit.WebView) {
+            // no web engine draws here: the page it was given is named
+            out.append(" [web ").append(((android.webkit.WebView) view).getUrl()).append(']');
+        }
+        if (view instanceof android.widget.SeekBar) {
+            out.append(" [bar ").append(((android.widget.SeekBar) view).getProgress()).append('/')
+                    .append(((android.widget.SeekBar) view).getMax()).append(']');
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collectTexts(((ViewGroup) view).getChildAt(i), out, shownOnly);
@@ -312,6 +360,9 @@ public class StartApp {
         for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
             List<View> found = new ArrayList<>();
             findShown(roots.get(i), id, found);
+            // those on the screen first (a pager's current page, the tab shown), then those
+            // scrolled out of it
+            found.sort(java.util.Comparator.comparing(view -> !view.getGlobalVisibleRect(new Rect())));
             if (found.size() > nth) {
                 return found.get(nth);
             }
@@ -333,21 +384,17 @@ public class StartApp {
         }
     }
 
-    private static View byText(View view, String text) {
+    private static void byText(View view, String text, List<View> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = byText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                byText(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
-        return null;
     }
 }
