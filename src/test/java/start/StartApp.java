@@ -1,6 +1,8 @@
 package start;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -8,17 +10,23 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.WindowManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +36,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +75,7 @@ public class StartApp {
     private int shot;
     /** The last request the app made to an activity outside it (a picker), to answer. */
     private Intent outside;
-    private android.widget.Toast toast;
+    private Toast toast;
 
     @Test
     public void start() throws Exception {
@@ -108,13 +121,12 @@ public class StartApp {
                 break;
             }
             case "text": {
-                int nth = arg.contains("#") ? Integer.parseInt(arg.substring(arg.lastIndexOf('#') + 1)) : 0;
-                String shown = arg.contains("#") ? arg.substring(0, arg.lastIndexOf('#')) : arg;
+                int nth = nth(arg);
                 List<View> found = new ArrayList<>();
                 for (int i = roots.size() - 1; i >= 0 && found.size() <= nth; i--) {
                     found.clear();
-                    byText(roots.get(i), shown, found);
-                    found.sort(java.util.Comparator.comparing(view -> !view.getGlobalVisibleRect(new Rect())));
+                    byText(roots.get(i), withoutNth(arg), found);
+                    onScreenFirst(found);
                 }
                 if (found.size() <= nth) {
                     throw new IllegalArgumentException("no view shows " + arg);
@@ -136,17 +148,17 @@ public class StartApp {
             }
             case "allow":
             case "deny": {
-                org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+                ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
                 int[] results = new int[request.requestedPermissions.length];
-                java.util.Arrays.fill(results, verb.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                Arrays.fill(results, verb.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
                 if (verb.equals("allow")) {
                     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
                 }
-                System.out.println("-> " + verb + " " + java.util.Arrays.toString(request.requestedPermissions));
+                System.out.println("-> " + verb + " " + Arrays.toString(request.requestedPermissions));
                 // the system's answer, as the permission screen hands it back
                 Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
                         .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
-                java.lang.reflect.Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+                Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
                 dispatch.setAccessible(true);
                 dispatch.invoke(current, request.requestCode, answer);
                 break;
@@ -169,11 +181,8 @@ public class StartApp {
             }
             case "link": {
                 // a tap on a text's link (idName#n: its n-th link)
-                String name = arg.contains("#") ? arg.substring(0, arg.indexOf('#')) : arg;
-                TextView view = (TextView) byId(roots, name);
-                android.text.style.ClickableSpan[] links = ((android.text.Spanned) view.getText())
-                        .getSpans(0, view.getText().length(), android.text.style.ClickableSpan.class);
-                links[arg.contains("#") ? Integer.parseInt(arg.substring(arg.indexOf('#') + 1)) : 0].onClick(view);
+                TextView view = (TextView) byId(roots, withoutNth(arg));
+                ((Spanned) view.getText()).getSpans(0, view.getText().length(), ClickableSpan.class)[nth(arg)].onClick(view);
                 break;
             }
             case "scroll": {
@@ -185,10 +194,10 @@ public class StartApp {
             }
             case "volume": {
                 // the phone's volume keys: the music volume changes and the system says so
-                android.media.AudioManager audio = (android.media.AudioManager) current.getSystemService(android.content.Context.AUDIO_SERVICE);
-                audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, Integer.parseInt(arg), 0);
+                AudioManager audio = (AudioManager) current.getSystemService(Context.AUDIO_SERVICE);
+                audio.setStreamVolume(AudioManager.STREAM_MUSIC, Integer.parseInt(arg), 0);
                 current.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION")
-                        .putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", android.media.AudioManager.STREAM_MUSIC)
+                        .putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_MUSIC)
                         .putExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", Integer.parseInt(arg)));
                 break;
             }
@@ -242,9 +251,9 @@ public class StartApp {
     }
 
     /** A dialog or popup shows over its own activity only. */
-    private boolean ownedByCurrent(android.content.Context context) {
-        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
-            context = ((android.content.ContextWrapper) context).getBaseContext();
+    private boolean ownedByCurrent(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
         }
         return context == current;
     }
@@ -290,11 +299,11 @@ public class StartApp {
         }
         System.out.println("== " + step + " | " + current.getClass().getSimpleName() + " ==");
         System.out.println(texts);
-        android.widget.Toast latest = org.robolectric.shadows.ShadowToast.getLatestToast();
+        Toast latest = ShadowToast.getLatestToast();
         if (latest != null && latest != toast) {
             toast = latest;
             StringBuilder said = new StringBuilder();
-            CharSequence text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            CharSequence text = ShadowToast.getTextOfLatestToast();
             if (text != null && text.length() > 0) {
                 said.append(text);
             } else if (latest.getView() != null) {
@@ -337,13 +346,13 @@ public class StartApp {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append(" [").append(((TextView) view).getText()).append(']');
         }
-        if (view instanceof android.webkit.WebView) {
+        if (view instanceof WebView) {
             // no web engine draws here: the page it was given is named
-            out.append(" [web ").append(((android.webkit.WebView) view).getUrl()).append(']');
+            out.append(" [web ").append(((WebView) view).getUrl()).append(']');
         }
-        if (view instanceof android.widget.SeekBar) {
-            out.append(" [bar ").append(((android.widget.SeekBar) view).getProgress()).append('/')
-                    .append(((android.widget.SeekBar) view).getMax()).append(']');
+        if (view instanceof SeekBar) {
+            out.append(" [bar ").append(((SeekBar) view).getProgress()).append('/')
+                    .append(((SeekBar) view).getMax()).append(']');
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -354,20 +363,31 @@ public class StartApp {
 
     /** The shown view with that id in the topmost window that has one; idName#n: the n-th of them. */
     private View byId(List<View> roots, String idName) {
-        int nth = idName.contains("#") ? Integer.parseInt(idName.substring(idName.indexOf('#') + 1)) : 0;
-        String name = idName.contains("#") ? idName.substring(0, idName.indexOf('#')) : idName;
-        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        int nth = nth(idName);
+        int id = current.getResources().getIdentifier(withoutNth(idName), "id", current.getPackageName());
         for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
             List<View> found = new ArrayList<>();
             findShown(roots.get(i), id, found);
-            // those on the screen first (a pager's current page, the tab shown), then those
-            // scrolled out of it
-            found.sort(java.util.Comparator.comparing(view -> !view.getGlobalVisibleRect(new Rect())));
+            onScreenFirst(found);
             if (found.size() > nth) {
                 return found.get(nth);
             }
         }
         throw new IllegalArgumentException("no view with id " + idName);
+    }
+
+    /** "name#n": n; "name": 0. */
+    private static int nth(String arg) {
+        return arg.contains("#") ? Integer.parseInt(arg.substring(arg.lastIndexOf('#') + 1)) : 0;
+    }
+
+    private static String withoutNth(String arg) {
+        return arg.contains("#") ? arg.substring(0, arg.lastIndexOf('#')) : arg;
+    }
+
+    /** Those on the screen first (a pager's current page, the tab shown), then those scrolled out of it. */
+    private static void onScreenFirst(List<View> views) {
+        views.sort(Comparator.comparing(view -> !view.getGlobalVisibleRect(new Rect())));
     }
 
     private static void findShown(View view, int id, List<View> found) {

@@ -1,5 +1,7 @@
 package com.zaltabex
 
+import org.junit.Assert.assertTrue
+import android.view.ViewGroup
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -17,6 +19,27 @@ fun tap(view: View) {
     idle()
 }
 
-/** The text of the latest toast, plain or the utility library's (which carries it in its own view). */
-fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
-    ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+/** Runs the main looper until condition holds (background work and the stand-ins run meanwhile). */
+fun waitUntil(what: String = "", condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (true) {
+        // the app's clock moves with the host's
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (condition()) return
+        assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+        Thread.sleep(10)
+    }
+}
+
+/** The text of the latest toast, plain or the utility library's (which carries it in a view of its own). */
+fun latestToast(): String? {
+    idle()
+    val toast = ShadowToast.getLatestToast() ?: return null
+    ShadowToast.getTextOfLatestToast()?.let { if (it.isNotEmpty()) return it.toString() }
+    fun text(v: View?): String? = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+        else -> null
+    }
+    return text(toast.view)
+}

@@ -1,8 +1,8 @@
 package com.example.module_yd_translate
 
+import com.zaltabex.waitUntil
 import com.example.module_yd_translate.TransTest.rowCount
 import com.example.module_yd_translate.TransTest.tap
-import com.example.module_yd_translate.TransTest.waitFor
 import com.example.module_yd_translate.ui.dialog.LanguagePickDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,19 +25,19 @@ class LanguagePickTest {
         val tab = TransTest.homeTab()
         tap(tab.binding.tvLangTo)
         val pick = tab.childFragmentManager.fragments.filterIsInstance<LanguagePickDialog>().single()
-        waitFor("languages") { rowCount(TransTest.langs(pick)) == 4 }
+        waitUntil("languages") { rowCount(TransTest.langs(pick)) == 4 }
         assertEquals(listOf("韩语", "简体中文", "日语", "英语"), TransTest.langList(pick).map { it.cn })
         TransTest.tapRow(TransTest.langs(pick), 3)
         assertEquals("英语", tab.binding.tvLangTo.text.toString())
         tab.binding.tvContent.setText("我 喜欢 咖啡")
         tap(tab.binding.ivFy)
-        waitFor("result") { tab.binding.tvResult.text.toString() == "I like coffee" }
+        waitUntil("result") { tab.binding.tvResult.text.toString() == "I like coffee" }
 
         tap(tab.binding.ivExchange)
         assertEquals("英语", tab.binding.tvLangFrom.text.toString())
         assertEquals("简体中文", tab.binding.tvLangTo.text.toString())
         tab.binding.tvContent.setText("good morning teacher")
         tap(tab.binding.ivFy)
-        waitFor("result") { tab.binding.tvResult.text.toString() == "好morning老师" }
+        waitUntil("result") { tab.binding.tvResult.text.toString() == "好morning老师" }
     }
 }

@@ -1,9 +1,9 @@
 package com.example.module_yd_translate
 
+import com.zaltabex.waitUntil
 import android.view.View
 import com.example.module_yd_translate.TransTest.rowCount
 import com.example.module_yd_translate.TransTest.tap
-import com.example.module_yd_translate.TransTest.waitFor
 import com.example.module_yd_translate.databinding.ItemTransPicHistoryTrBinding
 import com.example.module_yd_translate.ui.activity.LanguageCompareActivity
 import com.example.module_yd_translate.ui.activity.PicTransHisDetailActivity
@@ -28,18 +28,18 @@ class PhotoHistoryTest {
     @Test
     fun gridAndDetail() {
         val first = PhotoTranslateTest.shutter(PhotoTranslateTest.camera())
-        waitFor("first kept") { first.model.ldaPicTransResult.value?.id ?: 0 > 0 }
+        waitUntil("first kept") { first.model.ldaPicTransResult.value?.id ?: 0 > 0 }
         val second = PhotoTranslateTest.pick(PhotoTranslateTest.camera(), 200, 300, Color.YELLOW)
-        waitFor("second kept") { second.model.ldaPicTransResult.value?.id ?: 0 > 0 }
+        waitUntil("second kept") { second.model.ldaPicTransResult.value?.id ?: 0 > 0 }
 
         tap(second.binding.ivHistory)
         val grid = TransTest.follow(second, TransPicHistoryActivity::class.java)
-        waitFor("two cells") { rowCount(grid.binding.rvHistory) == 2 }
+        waitUntil("two cells") { rowCount(grid.binding.rvHistory) == 2 }
 
         tap(grid.binding.tvEdit)
         TransTest.tapRow(grid.binding.rvHistory, 1) { ItemTransPicHistoryTrBinding.bind(it).flSelect }
         tap(grid.binding.ivDelAll)
-        waitFor("one cell") { rowCount(grid.binding.rvHistory) == 1 }
+        waitUntil("one cell") { rowCount(grid.binding.rvHistory) == 1 }
 
         TransTest.tapRow(grid.binding.rvHistory, 0)
         val detail = TransTest.follow(grid, PicTransHisDetailActivity::class.java)
@@ -50,7 +50,7 @@ class PhotoHistoryTest {
         val compare = TransTest.follow(detail, LanguageCompareActivity::class.java)
         assertEquals(2, rowCount(compare.binding.rvLanguage))
         tap(detail.binding.ivDel)
-        waitFor("detail closed") { detail.isFinishing }
-        waitFor("grid reloaded") { grid.binding.tvEmpty.visibility == View.VISIBLE }
+        waitUntil("detail closed") { detail.isFinishing }
+        waitUntil("grid reloaded") { grid.binding.tvEmpty.visibility == View.VISIBLE }
     }
 }

@@ -1,11 +1,12 @@
 package com.example.module_yd_translate
 
+import com.zaltabex.latestToast
+import com.zaltabex.waitUntil
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.example.module_yd_translate.TransTest.rowCount
 import com.example.module_yd_translate.TransTest.tap
-import com.example.module_yd_translate.TransTest.waitFor
 import com.example.module_yd_translate.ui.activity.LanguageCompareActivity
 import com.example.module_yd_translate.ui.activity.TakepictureActivity
 import com.example.module_yd_translate.ui.activity.TakepictureResultActivity
@@ -45,14 +46,14 @@ class PhotoTranslateTest {
             tap(tab.binding.ivShootTrans)
             val camera = TransTest.follow(tab.requireActivity(), TakepictureActivity::class.java)
             val fragment = camera.supportFragmentManager.findFragmentById(CameraR.id.fragment_container) as CameraXFragment
-            waitFor("camera") { fragment.vm.camera != null }
+            waitUntil("camera") { fragment.vm.camera != null }
             return camera
         }
 
         /** The shutter: the stand-in camera's picture goes to the result screen. */
         fun shutter(camera: TakepictureActivity): TakepictureResultActivity {
             tap(camera.findViewById(CameraR.id.cameraShutter))
-            waitFor("picture taken") { shadowOf(camera).peekNextStartedActivity() != null }
+            waitUntil("picture taken") { shadowOf(camera).peekNextStartedActivity() != null }
             return TransTest.follow(camera, TakepictureResultActivity::class.java)
         }
 
@@ -66,7 +67,7 @@ class PhotoTranslateTest {
             tap(camera.findViewById(CameraR.id.ivPickPhoto))
             val request = shadowOf(camera).nextStartedActivityForResult
             shadowOf(camera).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
-            waitFor("picture picked") { shadowOf(camera).peekNextStartedActivity() != null }
+            waitUntil("picture picked") { shadowOf(camera).peekNextStartedActivity() != null }
             return TransTest.follow(camera, TakepictureResultActivity::class.java)
         }
     }
@@ -74,7 +75,7 @@ class PhotoTranslateTest {
     @Test
     fun photoIsTranslated() {
         val screen = pick(camera(), 320, 240, Color.RED)
-        waitFor("rendered picture kept") { File(screen.getExternalFilesDir(null)!!.listFiles()!!.firstOrNull { it.name.startsWith("trans_") }?.path ?: "").isFile }
+        waitUntil("rendered picture kept") { File(screen.getExternalFilesDir(null)!!.listFiles()!!.firstOrNull { it.name.startsWith("trans_") }?.path ?: "").isFile }
 
         tap(screen.binding.ivTranslate)
         val result = TransTest.dialog<ImgTransResultDialog>(screen)
@@ -88,22 +89,22 @@ class PhotoTranslateTest {
 
         tap(screen.binding.tvLangTo)
         val pick = TransTest.dialog<LanguagePickDialog>(screen)
-        waitFor("languages") { rowCount(TransTest.langs(pick)) == 4 }
+        waitUntil("languages") { rowCount(TransTest.langs(pick)) == 4 }
         TransTest.tapRow(TransTest.langs(pick), TransTest.langList(pick).indexOfFirst { it.code == "en" })
-        waitFor("translated again") { screen.model.ldaPicTransResultInner.value != null }
+        waitUntil("translated again") { screen.model.ldaPicTransResultInner.value != null }
         tap(screen.binding.ivTranslate)
         assertEquals("picture width 320 height 240\nred", TransTest.dialog<ImgTransResultDialog>(screen).transContent)
 
         tap(screen.binding.ivSave)
-        waitFor("saved") { TransTest.toast() == "已保存到相册" }
+        waitUntil("saved") { latestToast() == "已保存到相册" }
     }
 
     @Test
     fun serviceDownClosesTheResult() {
         StandIns.unregister("/ocrtransapi")
         val screen = shutter(camera())
-        waitFor("closed") { screen.isFinishing }
-        assertEquals("照片检测失败", TransTest.toast())
+        waitUntil("closed") { screen.isFinishing }
+        assertEquals("照片检测失败", latestToast())
         assertTrue(shadowOf(screen).nextStartedActivity == null)
     }
 }

@@ -1,8 +1,8 @@
 package com.example.module_yd_translate
 
+import com.zaltabex.waitUntil
 import android.content.Intent
 import com.example.module_yd_translate.TransTest.tap
-import com.example.module_yd_translate.TransTest.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,10 +30,10 @@ class ResultActionsTest {
         val tab = TransTest.homeTab()
         tab.binding.tvContent.setText("今天 天气 好")
         tap(tab.binding.ivFy)
-        waitFor("result") { tab.binding.tvResult.text.toString() == "오늘 날씨 좋은" }
+        waitUntil("result") { tab.binding.tvResult.text.toString() == "오늘 날씨 좋은" }
 
         tap(tab.binding.ivPlay)
-        waitFor("playing") { players.lastOrNull()?.state == ShadowMediaPlayer.State.STARTED }
+        waitUntil("playing") { players.lastOrNull()?.state == ShadowMediaPlayer.State.STARTED }
         assertEquals(
             DataSource.toDataSource("https://openapi.youdao.com/ttsapi?q=%EC%98%A4%EB%8A%98+%EB%82%A0%EC%94%A8+%EC%A2%8B%EC%9D%80&langType=ko"),
             players.last().dataSource

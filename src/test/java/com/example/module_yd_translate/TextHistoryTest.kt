@@ -1,9 +1,10 @@
 package com.example.module_yd_translate
 
+import com.zaltabex.latestToast
+import com.zaltabex.waitUntil
 import android.view.View
 import com.example.module_yd_translate.TransTest.rowCount
 import com.example.module_yd_translate.TransTest.tap
-import com.example.module_yd_translate.TransTest.waitFor
 import com.example.module_yd_translate.databinding.ItemTransHistoryTrBinding
 import com.example.module_yd_translate.ui.activity.TransHistoryActivity
 import com.example.module_yd_translate.ui.activity.TransTxtHisDetailActivity
@@ -28,7 +29,7 @@ class TextHistoryTest {
     private fun translate(tab: TranslateIndexFragment, text: String, result: String) {
         tab.binding.tvContent.setText(text)
         tap(tab.binding.ivFy)
-        waitFor(result) { tab.binding.tvResult.text.toString() == result }
+        waitUntil(result) { tab.binding.tvResult.text.toString() == result }
     }
 
     @Test
@@ -36,11 +37,11 @@ class TextHistoryTest {
         val tab = TransTest.homeTab()
         translate(tab, "我 爱 你", "나 사랑 당신")
         translate(tab, "谢谢 老师", "감사합니다 선생님")
-        waitFor("recent rows") { rowCount(tab.binding.rvHistory) == 2 }
+        waitUntil("recent rows") { rowCount(tab.binding.rvHistory) == 2 }
 
         tap(tab.binding.ivMoreHistory)
         val history = TransTest.follow(tab.requireActivity(), TransHistoryActivity::class.java)
-        waitFor("history rows") { rowCount(history.binding.rvHistory) == 2 }
+        waitUntil("history rows") { rowCount(history.binding.rvHistory) == 2 }
         // newest first
         TransTest.tapRow(history.binding.rvHistory, 0) { ItemTransHistoryTrBinding.bind(it).ivCopy2 }
         assertEquals("감사합니다 선생님", TransTest.clipboard())
@@ -48,28 +49,28 @@ class TextHistoryTest {
         tap(history.binding.tvEdit)
         assertEquals(View.VISIBLE, history.binding.clBottom.visibility)
         tap(history.binding.ivDelAll)
-        assertEquals("请先选择~", TransTest.toast())
+        assertEquals("请先选择~", latestToast())
         tap(history.binding.ivSelAll)
         assertEquals(View.VISIBLE, history.binding.ivCancelAll.visibility)
         tap(history.binding.ivCancelAll)
         TransTest.tapRow(history.binding.rvHistory, 1) { ItemTransHistoryTrBinding.bind(it).flSelect }
         tap(history.binding.ivDelAll)
-        waitFor("one left") { rowCount(history.binding.rvHistory) == 1 }
+        waitUntil("one left") { rowCount(history.binding.rvHistory) == 1 }
         assertEquals(View.GONE, history.binding.clBottom.visibility)
         tap(history.binding.tvEdit)
         tap(history.binding.ivSelAll)
         tap(history.binding.ivDelAll)
-        waitFor("empty") { history.binding.tvEmpty.visibility == View.VISIBLE }
+        waitUntil("empty") { history.binding.tvEmpty.visibility == View.VISIBLE }
     }
 
     @Test
     fun detailActsAndContinues() {
         val tab = TransTest.homeTab()
         translate(tab, "明天 见", "내일 见")
-        waitFor("recent row") { rowCount(tab.binding.rvHistory) == 1 }
+        waitUntil("recent row") { rowCount(tab.binding.rvHistory) == 1 }
         TransTest.tapRow(tab.binding.rvHistory, 0)
         val detail = TransTest.follow(tab.requireActivity(), TransTxtHisDetailActivity::class.java)
-        waitFor("detail") { detail.binding.tvTransResult.text.toString() == "내일 见" }
+        waitUntil("detail") { detail.binding.tvTransResult.text.toString() == "내일 见" }
         assertEquals("明天 见", detail.binding.tvContent.text.toString())
         tap(detail.binding.ivCopy)
         assertEquals("내일 见", TransTest.clipboard())

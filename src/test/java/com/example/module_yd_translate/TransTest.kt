@@ -1,14 +1,12 @@
 package com.example.module_yd_translate
 
+import com.zaltabex.idle
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.zaltabex.module_host.MyHomeActivity
@@ -21,12 +19,10 @@ import com.zaltabex.libbasecoreui.user.UserInfo
 import com.zaltabex.libbasecoreui.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import org.junit.Assert.assertTrue
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import start.Host
 
 /** What the translate tests share: the host set up, screens opened, waits and taps. */
@@ -75,20 +71,6 @@ object TransTest {
         return open(type, intent)
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until cond holds (background work and the stand-ins run meanwhile). */
-    fun waitFor(what: String = "", cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (true) {
-            // the app's clock moves with the host's
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (cond()) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-        }
-    }
-
     fun tap(view: View) {
         assertTrue("not shown: $view", view.isShown)
         view.performClick()
@@ -103,19 +85,6 @@ object TransTest {
     }
 
     fun rowCount(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
-
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    fun toast(): String? {
-        idle()
-        val toast = ShadowToast.getLatestToast() ?: return null
-        ShadowToast.getTextOfLatestToast()?.let { if (it.isNotEmpty()) return it.toString() }
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return text(toast.view)
-    }
 
     fun clipboard(): String =
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()

@@ -1,11 +1,11 @@
 package com.example.module_yd_translate
 
+import com.zaltabex.waitUntil
 import android.view.View
 import com.example.lib_ydutil.bean.SupportLang
 import com.example.lib_ydutil.bean.TranslateConfig
 import com.example.module_yd_translate.TransTest.rowCount
 import com.example.module_yd_translate.TransTest.tap
-import com.example.module_yd_translate.TransTest.waitFor
 import com.example.module_yd_translate.ui.activity.TransHistoryActivity
 import com.example.module_yd_translate.ui.activity.TranslateActivity
 import com.example.module_yd_translate.ui.dialog.LanguagePickDialog
@@ -37,16 +37,16 @@ class TranslateActivityTest {
         assertEquals(View.VISIBLE, screen.binding.clTrans.visibility)
         screen.binding.etContent.setText("我们 学习 日语")
         tap(screen.binding.ivTranslate)
-        waitFor("result") { screen.binding.tvTransResult.text.toString() == "私たち勉強日本語" }
+        waitUntil("result") { screen.binding.tvTransResult.text.toString() == "私たち勉強日本語" }
         assertEquals(View.VISIBLE, screen.binding.clTransResult.visibility)
 
         tap(screen.binding.ivBack)
         assertEquals(View.VISIBLE, screen.binding.clHistory.visibility)
-        waitFor("history panel") { rowCount(screen.binding.rvHistory) == 1 }
+        waitUntil("history panel") { rowCount(screen.binding.rvHistory) == 1 }
 
         tap(screen.binding.tvLangTo)
         val pick = screen.supportFragmentManager.fragments.filterIsInstance<LanguagePickDialog>().single()
-        waitFor("languages") { rowCount(TransTest.langs(pick)) == 4 }
+        waitUntil("languages") { rowCount(TransTest.langs(pick)) == 4 }
         TransTest.tapRow(TransTest.langs(pick), TransTest.langList(pick).indexOfFirst { it.code == "en" })
         assertEquals("英语", screen.binding.tvLangTo.text.toString())
 

@@ -1,12 +1,14 @@
 package com.example.module_yd_translate
 
+import com.zaltabex.idle
+import com.zaltabex.latestToast
+import com.zaltabex.waitUntil
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.example.module_yd_translate.TransTest.rowCount
 import com.example.module_yd_translate.TransTest.tap
-import com.example.module_yd_translate.TransTest.waitFor
 import com.example.module_yd_translate.ui.activity.MutualTranslateActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,10 +43,10 @@ class VoiceTranslateTest {
     /** Holds the button for ms (the microphone hears what Host.speak says), then lets go. */
     private fun hold(button: TextView, ms: Long) {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        TransTest.idle()
+        idle()
         Thread.sleep(ms)
         button.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, 10f, 10f, 0))
-        TransTest.idle()
+        idle()
     }
 
     @Test
@@ -52,7 +54,7 @@ class VoiceTranslateTest {
         val screen = open()
         assertEquals("说中文", screen.binding.tvSayFromLang.text.toString())
         hold(screen.binding.tvSayFromLang, 2100)
-        waitFor("left bubble") { rowCount(screen.binding.rvTranMutual) == 1 }
+        waitUntil("left bubble") { rowCount(screen.binding.rvTranMutual) == 1 }
         val left = screen.adapterSpeechTran.data[0]
         assertEquals(0, left.itemType2)
         // the stand-in "hears" the take's length and loudness
@@ -60,7 +62,7 @@ class VoiceTranslateTest {
         assertEquals("소리 $seconds 초 큰", left.transStr)
 
         hold(screen.binding.tvSayToLang, 2100)
-        waitFor("right bubble") { rowCount(screen.binding.rvTranMutual) == 2 }
+        waitUntil("right bubble") { rowCount(screen.binding.rvTranMutual) == 2 }
         val right = screen.adapterSpeechTran.data[1]
         assertEquals(1, right.itemType2)
         val seconds2 = Regex("소리 (\\d) 초 큰").matchEntire(right.query)!!.groupValues[1]
@@ -72,27 +74,27 @@ class VoiceTranslateTest {
         TransTest.tapRow(screen.binding.rvTranMutual, 1) { it.findViewById(R.id.ivPlay) }
         assertEquals(true, right.isPlay)
         TransTest.tapRow(screen.binding.rvTranMutual, 1) { it.findViewById(R.id.llDel) }
-        waitFor("deleted") { rowCount(screen.binding.rvTranMutual) == 1 }
+        waitUntil("deleted") { rowCount(screen.binding.rvTranMutual) == 1 }
 
         tap(screen.binding.tvClear)
         ShadowDialog.getLatestDialog().findViewById<View>(com.zaltabex.libbasecoreui.R.id.tv_tips_confirm).performClick()
-        waitFor("cleared") { rowCount(screen.binding.rvTranMutual) == 0 }
+        waitUntil("cleared") { rowCount(screen.binding.rvTranMutual) == 0 }
     }
 
     @Test
     fun shortSilentAndFailedTakesMakeNoBubble() {
         val screen = open()
         hold(screen.binding.tvSayFromLang, 300)
-        assertEquals("语音过短~", TransTest.toast())
+        assertEquals("语音过短~", latestToast())
 
         Host.speak(false)
         hold(screen.binding.tvSayFromLang, 1800)
-        waitFor("not heard") { TransTest.toast() == "未识别到您的声音~" }
+        waitUntil("not heard") { latestToast() == "未识别到您的声音~" }
 
         Host.speak(true)
         StandIns.unregister("/speechtransapi")
         hold(screen.binding.tvSayToLang, 1800)
-        waitFor("failed") { TransTest.toast() == "翻译失败，请重试~" }
+        waitUntil("failed") { latestToast() == "翻译失败，请重试~" }
         assertEquals(0, rowCount(screen.binding.rvTranMutual))
     }
 
@@ -102,12 +104,12 @@ class VoiceTranslateTest {
         UserInfoUtils.getInstance().clearUserInfo()
         MmkvUtils.save(SwitchKeyUtils.KEY_FREE_USE_COUNT, 1)
         hold(screen.binding.tvSayFromLang, 1800)
-        waitFor("bubble") { rowCount(screen.binding.rvTranMutual) == 1 }
+        waitUntil("bubble") { rowCount(screen.binding.rvTranMutual) == 1 }
         // the next press is refused: the VIP prompt, no recording, and its release stops nothing
         hold(screen.binding.tvSayToLang, 1800)
         assertTrue(ShadowDialog.getLatestDialog() is CommonTipsDialog)
-        TransTest.idle()
+        idle()
         assertEquals(1, rowCount(screen.binding.rvTranMutual))
-        assertEquals(null, TransTest.toast())
+        assertEquals(null, latestToast())
     }
 }

@@ -1,5 +1,6 @@
 package com.ll.module_camerax_ll
 
+import com.zaltabex.waitUntil
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -29,16 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-/** Waits for camera work done on CameraX's own threads, running the main looper meanwhile. */
-fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class CameraXActivityTest {

@@ -1,5 +1,6 @@
 package com.ll.permission
 
+import com.zaltabex.waitUntil
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -9,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import com.ll.module_camerax_ll.CameraXActivity
 import com.ll.module_camerax_ll.ui.camera.CameraXFragment
-import com.ll.module_camerax_ll.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -1,5 +1,7 @@
 package com.zaltabex.module_host
 
+import com.zaltabex.latestToast
+import com.zaltabex.waitUntil
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -28,7 +30,7 @@ class ArticlesTest {
         Host.vip()
         val activity = Robolectric.buildActivity(MoreWzActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_kc)
-        Host.waitUntil { list.adapter != null }
+        waitUntil { list.adapter != null }
         assertEquals(8, list.adapter!!.itemCount)
         list.tap(6)
         val reader = Host.follow(WebActivity::class.java)
@@ -43,8 +45,8 @@ class ArticlesTest {
     fun articleServiceDownSaysSo() {
         StandIns.unregister("/api/v1/article")
         val activity = Robolectric.buildActivity(MoreWzActivity::class.java).setup().get()
-        Host.waitUntil { Host.toast() != null }
-        assertEquals("请求错误", Host.toast())
+        waitUntil { latestToast() != null }
+        assertEquals("请求错误", latestToast())
         assertNull(activity.findViewById<RecyclerView>(R.id.rv_kc).adapter)
     }
 }

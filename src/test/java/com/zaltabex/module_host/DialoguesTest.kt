@@ -1,5 +1,6 @@
 package com.zaltabex.module_host
 
+import com.zaltabex.latestToast
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -50,7 +51,7 @@ class DialoguesTest {
         cards.findViewById<View>(R.id.iv_next_learn_word).performClick()
         Host.idle()
         assertEquals(5, pager.currentItem)
-        assertEquals("已经到底啦~", Host.toast())
+        assertEquals("已经到底啦~", latestToast())
         cards.findViewById<View>(R.id.iv_pre_learn_word).performClick()
         Host.idle()
         assertEquals(4, pager.currentItem)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Looper.getMainLooper
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltabex.libbasecoreui.user.UserInfo
 import com.zaltabex.libbasecoreui.user.UserInfoEntity
@@ -15,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import stubs.server.ArticleService
 import java.time.Duration
@@ -39,22 +37,6 @@ object Host {
     })
 
     fun idle() = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    fun waitUntil(condition: () -> Boolean) {
-        repeat(250) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    /** The text of the last toast, also when it shows a view of its own (ToastUtils). */
-    fun toast(): String? {
-        val toast = ShadowToast.getLatestToast() ?: return null
-        return ShadowToast.getTextOfLatestToast()
-            ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-    }
 
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 

@@ -1,5 +1,6 @@
 package com.zaltabex.module_host
 
+import com.zaltabex.latestToast
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -65,7 +66,7 @@ class MineTabTest {
         mine.findViewById<View>(R.id.tv_clean).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.zaltabex.libbasecoreui.R.id.tv_tips_confirm).performClick()
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1600))
-        assertEquals("清理成功", Host.toast())
+        assertEquals("清理成功", latestToast())
     }
 
     @Test

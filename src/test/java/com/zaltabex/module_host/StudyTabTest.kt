@@ -1,5 +1,6 @@
 package com.zaltabex.module_host
 
+import com.zaltabex.waitUntil
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -42,7 +43,7 @@ class StudyTabTest {
         Host.vip()
         val study = studyTab()
         val articles = study.findViewById<RecyclerView>(R.id.rv_fx)
-        Host.waitUntil { articles.adapter?.itemCount == 5 }
+        waitUntil { articles.adapter?.itemCount == 5 }
 
         val banner = study.findViewById<Banner<*, *>>(R.id.banner)
         val slides = banner.viewPager2.getChildAt(0) as RecyclerView

@@ -1,5 +1,6 @@
 package com.zaltabex.module_host
 
+import com.zaltabex.latestToast
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -48,7 +49,7 @@ class WordsTest {
         cards.findViewById<View>(R.id.iv_pre_learn_word).performClick()
         Host.idle()
         assertEquals(0, pager.currentItem)
-        assertEquals("前方没有东西啦~", Host.toast())
+        assertEquals("前方没有东西啦~", latestToast())
 
         val word = pager.page(0).findViewById<TextView>(R.id.tv_zhongwen_learn).text.toString()
         val bean = MyDateBase.getInstance().wordDao.queryForCategory("精选必备50词").first { it.text == word }
@@ -63,7 +64,7 @@ class WordsTest {
         cards.findViewById<View>(R.id.iv_sz_learn_word).performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         popup.findViewById<View>(R.id.tv_loop_setting).performClick()
-        assertEquals("开启循环播放", Host.toast())
+        assertEquals("开启循环播放", latestToast())
         cards.findViewById<View>(R.id.iv_pause_learn_word).performClick()
         cards.findViewById<View>(R.id.iv_play_learn_word).performClick()
         Host.idle()
