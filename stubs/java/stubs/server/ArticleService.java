@@ -3,20 +3,19 @@ package stubs.server;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the article service of the study tab (GET /api/v1/article on api.example and
@@ -66,7 +65,7 @@ public final class ArticleService {
         String path = exchange.getRequestURI().getPath();
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
         if (path.equals("/api/v1/article")) {
-            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            Map<String, String> query = StandIns.form(exchange.getRequestURI().getRawQuery());
             int page = Integer.parseInt(query.getOrDefault("page", "1"));
             int pageSize = Integer.parseInt(query.getOrDefault("page_size", "10"));
             List<Map<String, String>> matching = new ArrayList<>();
@@ -87,7 +86,7 @@ public final class ArticleService {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("code", 200);
             answer.put("data", data);
-            send(exchange, "application/json; charset=utf-8", new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+            StandIns.send(exchange, "application/json; charset=utf-8", new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/article/") || path.startsWith("/cover/")) {
             int index;
             try {
@@ -100,76 +99,33 @@ public final class ArticleService {
             } else if (path.startsWith("/article/")) {
                 String html = "<html><head><meta charset=\"utf-8\"><title>" + ARTICLES[index][0] + "</title></head><body><h1>"
                         + ARTICLES[index][0] + "</h1><img src=\"/cover/" + index + ".png\"><p>" + ARTICLES[index][2] + "</p></body></html>";
-                send(exchange, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                StandIns.send(exchange, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else {
-                send(exchange, "image/png", png(320, 180, 0x3060A0 + index * 0x141E0A));
+                StandIns.send(exchange, "image/png", png(320, 180, 0x3060A0 + index * 0x141E0A));
             }
         } else {
-            send(exchange, "audio/wav", wav(300 + Math.abs(path.hashCode()) % 500));
+            StandIns.send(exchange, "audio/wav", wav(300 + Math.abs(path.hashCode()) % 500));
         }
     }
 
-    private static Map<String, String> query(String raw) {
-        Map<String, String> out = new HashMap<>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                String[] kv = pair.split("=", 2);
-                out.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
-                        kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
-            }
-        }
-        return out;
-    }
-
-    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
-    }
-
-    /** 0.4 s of a sine tone, 16-bit mono PCM at 8 kHz. */
+    /** 0.4 s of a sine tone at 8 kHz. */
     private static byte[] wav(int hertz) {
-        int rate = 8000, samples = rate * 2 / 5;
-        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
-                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(samples * 2);
-        for (int i = 0; i < samples; i++) {
-            b.putShort((short) (8000 * Math.sin(2 * Math.PI * hertz * i / rate)));
+        short[] samples = new short[8000 * 2 / 5];
+        for (int i = 0; i < samples.length; i++) {
+            samples[i] = (short) (8000 * Math.sin(2 * Math.PI * hertz * i / 8000));
         }
-        return b.array();
+        return StandIns.wav(8000, samples);
     }
 
     /** A PNG of one solid colour. */
     private static byte[] png(int width, int height, int rgb) throws IOException {
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
-            for (int y = 0; y < height; y++) {
-                z.write(0);
-                for (int x = 0; x < width; x++) {
-                    z.write(rgb >> 16 & 0xFF);
-                    z.write(rgb >> 8 & 0xFF);
-                    z.write(rgb & 0xFF);
-                }
-            }
-        }
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0).array());
-        chunk(out, "IDAT", raw.toByteArray());
-        chunk(out, "IEND", new byte[0]);
+        ImageIO.write(image, "png", out);
         return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        CRC32 crc = new CRC32();
-        crc.update(type.getBytes());
-        crc.update(data);
-        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
-        out.write(type.getBytes());
-        out.write(data);
-        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 }

@@ -12,8 +12,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -22,7 +20,6 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -118,7 +115,7 @@ public final class YoudaoStandIn {
     }
 
     private static void answer(HttpExchange ex, Service service) throws IOException {
-        Map<String, String> form = parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        Map<String, String> form = StandIns.form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String q = form.getOrDefault("q", "");
         String from = form.getOrDefault("from", "");
         String to = form.getOrDefault("to", "");
@@ -138,7 +135,7 @@ public final class YoudaoStandIn {
         } else {
             reply = service.call(form);
         }
-        send(ex, "application/json;charset=utf-8", new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8));
+        StandIns.send(ex, "application/json;charset=utf-8", new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonObject text(Map<String, String> form) {
@@ -278,26 +275,19 @@ public final class YoudaoStandIn {
 
     /** The speech audio: one short tone per word of q (16 kHz mono WAV). */
     private static void audio(HttpExchange ex) throws IOException {
-        Map<String, String> query = parse(ex.getRequestURI().getRawQuery() == null ? "" : ex.getRequestURI().getRawQuery());
-        String q = query.getOrDefault("q", "").trim();
+        String q = StandIns.form(ex.getRequestURI().getRawQuery()).getOrDefault("q", "").trim();
         int words = Math.max(1, q.isEmpty() ? 1 : q.split("\\s+").length);
         int rate = 16000;
         int tone = rate * 3 / 20;
         int gap = rate / 20;
-        ByteBuffer pcm = ByteBuffer.allocate(words * (tone + gap) * 2).order(ByteOrder.LITTLE_ENDIAN);
+        short[] samples = new short[words * (tone + gap)];
         for (int word = 0; word < words; word++) {
             double freq = 440 + 110 * (word % 4);
             for (int i = 0; i < tone; i++) {
-                pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * freq * i / rate)));
+                samples[word * (tone + gap) + i] = (short) (8000 * Math.sin(2 * Math.PI * freq * i / rate));
             }
-            pcm.position(pcm.position() + gap * 2);
         }
-        ByteBuffer wav = ByteBuffer.allocate(44 + pcm.capacity()).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + pcm.capacity())
-                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(pcm.capacity()).put(pcm.array());
-        send(ex, "audio/wav", wav.array());
+        StandIns.send(ex, "audio/wav", StandIns.wav(rate, samples));
     }
 
     private static String speakUrl(String text, String lang) {
@@ -379,25 +369,6 @@ public final class YoudaoStandIn {
             return hex.toString();
         } catch (Exception e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static Map<String, String> parse(String form) throws IOException {
-        Map<String, String> map = new HashMap<>();
-        for (String pair : form.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                map.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return map;
-    }
-
-    private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
         }
     }
 }
