@@ -7,11 +7,13 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.FontFormatException;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -187,7 +189,7 @@ public final class YoudaoStandIn {
             g.setColor(Color.WHITE);
             g.fillRect(box[0], box[1], box[2], box[3]);
             g.setColor(Color.BLACK);
-            g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, Math.max(8, box[3] * 3 / 5)));
+            g.setFont(cjkFont().deriveFont(Font.PLAIN, (float) Math.max(8, box[3] * 3 / 5)));
             g.drawString(trans, box[0] + 4, box[1] + box[3] * 3 / 4);
             JsonObject region = new JsonObject();
             region.addProperty("boundingBox", box[0] + "," + box[1] + "," + box[2] + "," + box[3]);
@@ -207,6 +209,23 @@ public final class YoudaoStandIn {
         reply.add("resRegions", regions);
         reply.addProperty("render_image", Base64.getEncoder().encodeToString(jpeg.toByteArray()));
         return reply;
+    }
+
+    private static Font cjk;
+
+    /**
+     * The first font of the Noto Sans CJK collection on the class path (Robolectric's native runtime
+     * holds it); it has the Hangul, Han and Kana glyphs that the JVM's own fonts lack.
+     */
+    private static synchronized Font cjkFont() throws IOException {
+        if (cjk == null) {
+            try (InputStream in = YoudaoStandIn.class.getResourceAsStream("/fonts/NotoSansCJK-Regular.ttc")) {
+                cjk = Font.createFonts(in)[0];
+            } catch (FontFormatException e) {
+                throw new IOException(e);
+            }
+        }
+        return cjk;
     }
 
     /** Name of the listed colour nearest to the picture's average colour. */
