@@ -91,6 +91,7 @@ public final class YoudaoStandIn {
 
     private static String appKey;
     private static String appSecret;
+    private static Font cjk;
 
     private YoudaoStandIn() {
     }
@@ -210,8 +211,6 @@ public final class YoudaoStandIn {
         reply.addProperty("render_image", Base64.getEncoder().encodeToString(jpeg.toByteArray()));
         return reply;
     }
-
-    private static Font cjk;
 
     /**
      * The first font of the Noto Sans CJK collection on the class path (Robolectric's native runtime

@@ -2,9 +2,9 @@ package com.example.lib_ydutil.utils;
 
 import android.text.TextUtils;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import com.blankj.utilcode.util.EncryptUtils;
+
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -31,24 +31,11 @@ public final class AuthV3Util {
     }
 
     public static String calculateSign(String appKey, String appSecret, String q, String salt, String curtime) {
-        return sha256(appKey + getInput(q) + salt + curtime + appSecret);
+        return EncryptUtils.encryptSHA256ToString(appKey + getInput(q) + salt + curtime + appSecret).toLowerCase(Locale.ROOT);
     }
 
     private static String getInput(String q) {
         int len = q.length();
         return len <= 20 ? q : q.substring(0, 10) + len + q.substring(len - 10, len);
-    }
-
-    private static String sha256(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -2,10 +2,7 @@ package com.example.lib_ydutil.utils;
 
 import android.util.Base64;
 
-import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
+import com.blankj.utilcode.util.FileIOUtils;
 
 public final class FileUtil {
 
@@ -14,16 +11,7 @@ public final class FileUtil {
 
     /** The file's bytes as base64 (no line breaks), or null if it cannot be read. */
     public static String loadMediaAsBase64(String path) {
-        try (InputStream in = new FileInputStream(path)) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                bytes.write(buf, 0, n);
-            }
-            return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
-        } catch (IOException e) {
-            return null;
-        }
+        byte[] bytes = FileIOUtils.readFile2BytesByStream(path);
+        return bytes == null ? null : Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 }

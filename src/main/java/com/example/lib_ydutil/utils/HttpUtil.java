@@ -2,8 +2,8 @@ package com.example.lib_ydutil.utils;
 
 import android.text.TextUtils;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
+import com.blankj.utilcode.util.ConvertUtils;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -53,15 +53,7 @@ public final class HttpUtil {
             if (conn.getResponseCode() != 200 || contentType == null || !contentType.contains(expectContentType)) {
                 return null;
             }
-            try (InputStream in = conn.getInputStream()) {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) != -1) {
-                    bytes.write(buf, 0, n);
-                }
-                return bytes.toByteArray();
-            }
+            return ConvertUtils.inputStream2Bytes(conn.getInputStream());
         } catch (Exception e) {
             return null;
         } finally {
