@@ -6,6 +6,7 @@ import com.example.module_yd_translate.TransTest.tap
 import com.example.module_yd_translate.ui.dialog.LanguagePickDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,10 @@ class LanguagePickTest {
         tab.binding.tvContent.setText("good morning teacher")
         tap(tab.binding.ivFy)
         waitUntil("result") { tab.binding.tvResult.text.toString() == "好morning老师" }
+
+        // turned while the list is open: the screen comes back without it
+        tap(tab.binding.tvLangTo)
+        val home = TransTest.recreate(tab.requireActivity())
+        assertTrue(home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is LanguagePickDialog })
     }
 }

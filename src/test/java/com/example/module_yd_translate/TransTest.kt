@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -63,6 +64,27 @@ object TransTest {
         idle()
         return controller.get()
     }
+
+    /** The screen made anew by the system (turned, say), as its controller does it. */
+    fun <A : Activity> recreate(activity: A): A {
+        @Suppress("UNCHECKED_CAST")
+        val controller = controllers.single { it.get() === activity } as ActivityController<A>
+        controller.recreate()
+        idle()
+        return controller.get()
+    }
+
+    /** The Intent as the system keeps it for a process that died: written out and read back. */
+    fun reborn(intent: Intent): Intent {
+        val parcel = Parcel.obtain()
+        intent.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+    }
+
+    /** The static fields a process death empties. */
+    fun forget(type: Class<*>, field: String) =
+        type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
 
     /** Opens the activity that `from` started last, as the system would. */
     fun <A : Activity> follow(from: Activity, type: Class<A>): A {

@@ -9,9 +9,12 @@ import android.view.View
 import android.widget.TextView
 import com.example.module_yd_translate.TransTest.rowCount
 import com.example.module_yd_translate.TransTest.tap
+import com.example.lib_ydutil.utils.record.AudioRecordManager
 import com.example.module_yd_translate.ui.activity.MutualTranslateActivity
+import com.example.module_yd_translate.ui.dialog.MutualTranRecordDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils
 import com.zaltabex.libbasecoreui.dialog.CommonTipsDialog
@@ -42,12 +45,20 @@ class VoiceTranslateTest {
 
     /** Holds the button for ms (the microphone hears what Host.speak says), then lets go. */
     private fun hold(button: TextView, ms: Long) {
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        idle()
-        Thread.sleep(ms)
-        button.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        listen(button, ms)
+        press(button, MotionEvent.ACTION_UP)
         idle()
     }
+
+    /** Presses the button and keeps it pressed for ms. */
+    private fun listen(button: TextView, ms: Long) {
+        press(button, MotionEvent.ACTION_DOWN)
+        idle()
+        Thread.sleep(ms)
+    }
+
+    private fun press(button: TextView, action: Int) =
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
 
     @Test
     fun takesFromBothSidesBecomeBubbles() {
@@ -79,6 +90,34 @@ class VoiceTranslateTest {
         tap(screen.binding.tvClear)
         ShadowDialog.getLatestDialog().findViewById<View>(com.zaltabex.libbasecoreui.R.id.tv_tips_confirm).performClick()
         waitUntil("cleared") { rowCount(screen.binding.rvTranMutual) == 0 }
+    }
+
+    @Test
+    fun theOtherSideWaitsForTheTranslation() {
+        val screen = open()
+        listen(screen.binding.tvSayFromLang, 1800)
+        press(screen.binding.tvSayFromLang, MotionEvent.ACTION_UP)
+        // the take is being translated (its answer waits for the main thread): the other side waits
+        Thread.sleep(500)
+        press(screen.binding.tvSayToLang, MotionEvent.ACTION_DOWN)
+        assertEquals("正在翻译，请稍后~", latestToast())
+        waitUntil("bubble") { rowCount(screen.binding.rvTranMutual) == 1 }
+        assertEquals(0, screen.adapterSpeechTran.data[0].itemType2)
+    }
+
+    @Test
+    fun aCancelledOrInterruptedTakeLetsTheMicrophoneGo() {
+        val screen = open()
+        listen(screen.binding.tvSayFromLang, 300)
+        TransTest.dialog<MutualTranRecordDialog>(screen).requireDialog().cancel()
+        idle()
+        assertNull(AudioRecordManager.getInstance().stopRecord())
+
+        // the screen made anew while listening: the take ends with the old one
+        listen(screen.binding.tvSayToLang, 300)
+        val again = TransTest.recreate(screen)
+        assertTrue(again.supportFragmentManager.fragments.none { it is MutualTranRecordDialog })
+        assertNull(AudioRecordManager.getInstance().stopRecord())
     }
 
     @Test

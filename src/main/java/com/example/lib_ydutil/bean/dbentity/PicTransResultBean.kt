@@ -8,10 +8,11 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.File
+import java.io.Serializable
 
 /** A photo translation: the service's reply (Gson) and a history row (Room). */
 @Entity(tableName = "pic_trans_result")
-class PicTransResultBean {
+class PicTransResultBean : Serializable {
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0
     var errorCode: String = ""

@@ -20,8 +20,9 @@ class LanguageCompareActivity : BaseViewModelActivity2<BaseViewModel2, ActivityL
     
     companion object {
         /**
-         * The bean is handed over through this static field, not the Intent, so the most recent
-         * start call decides what every instance shows.
+         * The bean is handed over through this static field, so the most recent start call decides
+         * what every instance shows; its regions also go in the Intent for a screen that the system
+         * recreates after the process died.
          */
         private var sPicTransResultBean: PicTransResultBean? = null
         @JvmStatic
@@ -29,6 +30,7 @@ class LanguageCompareActivity : BaseViewModelActivity2<BaseViewModel2, ActivityL
             // Stored before startActivity so initView can read it.
             sPicTransResultBean = picTransResultBean
             val intent = Intent(context, LanguageCompareActivity::class.java)
+                .putExtra("res_regions", ArrayList(picTransResultBean.resRegions))
             context.startActivity(intent)
         }
     }
@@ -56,8 +58,7 @@ class LanguageCompareActivity : BaseViewModelActivity2<BaseViewModel2, ActivityL
                 itemView.tvTansContent.text = itemData.tranContent
             }
         }, diffCallback = DefaultDiffCallback())
-        // Requires start to have run first in this process; if sPicTransResultBean is null here,
-        // the !! throws NullPointerException. Each resRegions entry becomes one row.
-        adapterLanguage?.submitList(sPicTransResultBean!!.resRegions)
+        // Each resRegions entry becomes one row; after the process died, they come from the Intent.
+        adapterLanguage?.submitList(sPicTransResultBean?.resRegions ?: intent.getSerializableExtra("res_regions") as List<ImgRegion>)
     }
 }

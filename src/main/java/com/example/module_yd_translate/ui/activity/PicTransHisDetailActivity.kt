@@ -29,6 +29,7 @@ class PicTransHisDetailActivity :
     }
 
     override fun initView() {
+        sPicTransResultBean = sPicTransResultBean ?: intent.getSerializableExtra("pic_trans_result") as PicTransResultBean?
         initListener()
         MyStatusBarUtils.setStatusBar(this, "#00000000")
     }
@@ -86,15 +87,16 @@ class PicTransHisDetailActivity :
     companion object {
         /**
          * Set by start() just before launching, and read with !! by the click handlers, so this
-         * screen must be opened through start(). The field is shared, so each start() call
-         * replaces the record shown.
+         * screen must be opened through start(); after the process died, initView takes it back
+         * from the Intent. The field is shared, so each start() call replaces the record shown.
          */
         internal var sPicTransResultBean: PicTransResultBean? = null
 
         @JvmStatic
         fun start(context: Context, picTransResultBean: PicTransResultBean) {
             sPicTransResultBean = picTransResultBean
-            context.startActivity(Intent(context, PicTransHisDetailActivity::class.java))
+            context.startActivity(Intent(context, PicTransHisDetailActivity::class.java)
+                .putExtra("pic_trans_result", picTransResultBean))
         }
     }
 }

@@ -30,6 +30,7 @@ class TakepictureResultActivity : BaseViewModelActivity2<PicTranslateModel,Activ
     }
 
     override fun initView() {
+        sTransConfig = sTransConfig ?: intent.getSerializableExtra("trans_config") as TranslateConfig?
         picPath = intent.getStringExtra("pic_path") ?: ""
         val picFile = File(picPath)
         // Works on a copy in the app's external files dir, overwriting any file of the same name.
@@ -175,18 +176,19 @@ class TakepictureResultActivity : BaseViewModelActivity2<PicTranslateModel,Activ
 
     companion object
     {
-        // Set only by start() before launching; every read here uses !!, so opening this screen
-        // any other way throws.
+        // Set by start() before launching, or by initView from the Intent after the process died;
+        // every read here uses !!, so opening this screen any other way throws.
         var sTransConfig:TranslateConfig? = null
 
 
-        // The language pair goes through this static field and the picture path through the intent
-        // extra "pic_path".
+        // The language pair goes through this static field (and the intent extra "trans_config")
+        // and the picture path through the intent extra "pic_path".
         @JvmStatic
         fun start(context: Context, picPath: String, transConfig :TranslateConfig) {
             sTransConfig = transConfig.copy()
             val starter = Intent(context, TakepictureResultActivity::class.java)
                 .putExtra("pic_path",picPath)
+                .putExtra("trans_config", sTransConfig)
             context.startActivity(starter)
         }
     }

@@ -103,6 +103,7 @@ class TransHistoryActivity : BaseViewModelActivity2<TextTranslateModel, Activity
                 it.select = false
             }
             selToDelMap.clear()
+            ldaSelectAll.value = false
 
             adapterHistory.notifyDataSetChanged()
 

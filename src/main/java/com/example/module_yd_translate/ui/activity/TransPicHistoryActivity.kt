@@ -112,6 +112,7 @@ class TransPicHistoryActivity : BaseViewModelActivity2<PicTransHistoryModel, Act
                 it.select = false
             }
             selToDelMap.clear()
+            ldaSelectAll.value = false
             adapterHistory.notifyDataSetChanged()
             if (it) {
                 binding.tvEdit.text = "取消"

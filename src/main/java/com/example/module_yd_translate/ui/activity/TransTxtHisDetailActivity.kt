@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Shows one saved text translation, looked up by the id that start() stores in sDataId.
+ * Shows one saved text translation, looked up by the id that start() hands over.
  */
 class TransTxtHisDetailActivity :
     BaseViewModelActivity2<TextTranslateModel, ActivityTxtTransHisDetailTrBinding>() {
@@ -24,8 +24,8 @@ class TransTxtHisDetailActivity :
 
     companion object {
         /**
-         * The id is passed through this field, not through Intent extras. initView reads whatever
-         * the latest start call left here, or 0 if start was never called in this process.
+         * The id is passed through this field and the Intent extra "data_id". initView reads the
+         * extra, which outlives the process, or else whatever the latest start call left here.
          */
         private var sDataId = 0L
 
@@ -40,7 +40,7 @@ class TransTxtHisDetailActivity :
                 Intent(
                     context,
                     TransTxtHisDetailActivity::class.java
-                )
+                ).putExtra("data_id", dataId)
             )
         }
     }
@@ -56,7 +56,7 @@ class TransTxtHisDetailActivity :
         lifecycleScope.launch {
             // Null emissions are skipped, so the last shown record stays on screen. curResult is
             // only set once a non-null record arrives.
-            model.getHistoryById(sDataId).collect {
+            model.getHistoryById(intent.getLongExtra("data_id", sDataId)).collect {
                 if (it != null) {
                     curResult = it
                     binding.tvContent.text = it.query

@@ -14,11 +14,12 @@ import com.example.module_yd_translate.R
 import com.example.module_yd_translate.databinding.DialogImgTranResultTrBinding
 
 /**
- * Holds both texts and shows one at a time in tvResult; the two tabs pick which one.
+ * Holds both texts and shows one at a time in tvResult; the two tabs pick which one. The empty
+ * defaults serve only an instance that the system recreates, which closes at once.
  */
 class ImgTransResultDialog(
-    val originContent: String,
-    val transContent: String
+    val originContent: String = "",
+    val transContent: String = ""
 ) : DialogFragment() {
 
     private lateinit var binding: DialogImgTranResultTrBinding
@@ -49,6 +50,11 @@ class ImgTransResultDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog restored by the system lost its texts with the old screen.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         initListener()
     }
 

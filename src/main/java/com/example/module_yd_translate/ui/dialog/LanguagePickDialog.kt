@@ -29,13 +29,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * isEditFrom picks which side a clicked language replaces, tranType picks which asset list is
- * loaded, and action runs after translateConfig changes.
+ * loaded, and action runs after translateConfig changes. The defaults serve only an instance that
+ * the system recreates, which closes at once.
  */
 class LanguagePickDialog(
-    val translateConfig: TranslateConfig,
-    val isEditFrom: Boolean,
+    val translateConfig: TranslateConfig = TranslateConfig(SupportLang(), SupportLang()),
+    val isEditFrom: Boolean = true,
     val tranType: Int = 0,
-    val action: () -> Unit
+    val action: () -> Unit = {}
 ) : DialogFragment() {
 
     internal lateinit var binding: DialogLanguagePickTrBinding
@@ -73,6 +74,11 @@ class LanguagePickDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog restored by the system lost its caller with the old screen.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         setTansConfig()
         initAdapter()
         getLangs(tranType)

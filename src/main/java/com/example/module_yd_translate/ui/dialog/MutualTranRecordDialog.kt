@@ -20,9 +20,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/** Both are null only in an instance that the system recreates, which closes at once. */
 class MutualTranRecordDialog(
-    val speechTransModel: SpeechTransModel,
-    val translateConfig: TranslateConfig
+    val speechTransModel: SpeechTransModel? = null,
+    val translateConfig: TranslateConfig? = null
 ) : DialogFragment() {
 
     private lateinit var binding: DialogMutualTransListenBinding
@@ -55,6 +56,11 @@ class MutualTranRecordDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog restored by the system lost its take and its caller with the old screen.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // Taken before recording starts, so the elapsed time can only overstate the audio length.
         startStamp = System.currentTimeMillis()
 
@@ -73,6 +79,13 @@ class MutualTranRecordDialog(
         lifecycleScope.launch(Dispatchers.IO) {
             recorder.startRecord()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A take still running (the dialog cancelled, or its screen recreated) is dropped; a
+        // stopped one is already handed on.
+        recorder.giveUpRecord()
     }
 
     /** 停止录音 */
