@@ -112,11 +112,8 @@ class CameraFocusView @JvmOverloads constructor(
         exposureEnable = enable
         exposureMax = max
         exposuremin = min
-        // Disabling exposure does not redraw, so the old slider stays on screen until the next
-        // invalidate.
-        if(exposureEnable){
-            invalidate()
-        }
+        // Redrawn either way, so a disabled slider leaves the screen.
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -162,9 +159,9 @@ class CameraFocusView @JvmOverloads constructor(
             var height = rectF2.bottom - rectF2.top
             var totalExposure = rectF2.bottom - cy
             var exposureValue = abs(exposureMax) + abs(exposuremin)
-            // Maps knob height to a value centred on zero. With max=12 and min=-12, the knob at
-            // the bottom gives -12 and at the top gives 12.
-            var changeValue = (totalExposure * exposureValue/height).toInt() - exposureValue/2
+            // Maps knob height onto the range from min to max. With max=12 and min=-12, the knob
+            // at the bottom gives -12 and at the top gives 12.
+            var changeValue = (totalExposure * exposureValue/height).toInt() + exposuremin
             if(changeValue > exposureMax){
                 changeValue = exposureMax
             }

@@ -451,7 +451,7 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
             if(bitmap != null){
                 // The saved JPEG is decoded at full size so the watermark can be drawn over it at
                 // its real pixel dimensions.
-                val bitmap0 = BitmapFactory.decodeStream(application.contentResolver.openInputStream(uri))
+                val bitmap0 = application.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                 val targetBitmap = Bitmap.createBitmap(bitmap0.width, bitmap0.height, Bitmap.Config.ARGB_8888)
                 val space = ConvertUtils.dp2px(10f)
                 val canvas0 = Canvas(targetBitmap)
