@@ -9,6 +9,7 @@ import com.zaltabex.module_host.activity.MyCollectionActivity
 import com.zaltabex.module_host.adapter.MainAdapter
 import com.zaltabex.module_host.db.MyDateBase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +44,11 @@ class CollectionsTest {
         Host.idle()
         assertTrue(Host.playing(words[1].pronunciation))
         assertTrue(wordRows.row(1).findViewById<View>(R.id.iv_voice).isSelected)
+        // another word stops the first
+        wordRows.row(0).findViewById<View>(R.id.iv_voice).performClick()
+        Host.idle()
+        assertTrue(Host.playing(words[0].pronunciation))
+        assertFalse(Host.playing(words[1].pronunciation))
         wordRows.row(0).findViewById<View>(R.id.iv_collection).performClick()
         Host.idle()
         assertEquals(listOf("二"), db.wordDao.queryForCollect().map { it.text })
@@ -54,6 +60,12 @@ class CollectionsTest {
         val talkPage = page(activity, 1)
         val talkRows = talkPage.findViewById<RecyclerView>(R.id.rv_data)
         assertEquals("안녕하세요, 만나서 반갑습니다.", talkRows.row(0).findViewById<TextView>(R.id.tv_kor).text.toString())
+        for (row in 0..1) {
+            talkRows.row(row).findViewById<View>(R.id.iv_voice).performClick()
+            Host.idle()
+        }
+        assertTrue(Host.playing(talks[1].pronunciation))
+        assertFalse(Host.playing(talks[0].pronunciation))
         repeat(2) {
             talkRows.row(0).findViewById<View>(R.id.iv_collection).performClick()
             Host.idle()

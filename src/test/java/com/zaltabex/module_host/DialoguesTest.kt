@@ -41,7 +41,8 @@ class DialoguesTest {
         assertEquals(listOf("这个多少钱？"), MyDateBase.getInstance().dialogueDao.queryForCollect().map { it.text })
 
         rows.tap(4)
-        val cards = Host.follow(HomeLearnTalkActivity::class.java)
+        val controller = Host.followed(HomeLearnTalkActivity::class.java)
+        val cards = controller.get()
         val pager = cards.findViewById<ViewPager2>(R.id.vp_lear_word)
         val pages = pager.getChildAt(0) as RecyclerView
         Host.idle()
@@ -62,5 +63,10 @@ class DialoguesTest {
         assertTrue(Host.playing(bean.pronunciation))
         pages.row(4).findViewById<View>(R.id.iv_collect).performClick()
         assertEquals(2, MyDateBase.getInstance().dialogueDao.queryForCollect().size)
+
+        // leaving the screen stops the sound: back on it, play is offered again
+        controller.pause().resume()
+        assertEquals(View.VISIBLE, cards.findViewById<View>(R.id.iv_play_learn_word).visibility)
+        assertEquals(View.INVISIBLE, cards.findViewById<View>(R.id.iv_pause_learn_word).visibility)
     }
 }

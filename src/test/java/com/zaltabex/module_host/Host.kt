@@ -13,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import stubs.server.ArticleService
@@ -41,10 +42,13 @@ object Host {
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** Starts the activity the last tap asked for. */
-    fun <T : Activity> follow(type: Class<T>): T {
+    fun <T : Activity> follow(type: Class<T>): T = followed(type).get()
+
+    /** The same, with its controller, to leave the screen and come back. */
+    fun <T : Activity> followed(type: Class<T>): ActivityController<T> {
         val intent = nextStarted()
         assertNotNull(intent)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     fun playing(url: String) = players.any {

@@ -36,7 +36,8 @@ class WordsTest {
     fun fiftyWordsFlashcardsPagePlayCollectAndLoop() {
         val entry = Robolectric.buildActivity(HomeWordMoreActivity::class.java).setup().get()
         entry.findViewById<View>(R.id.btn_learn_word_50).performClick()
-        val cards = Host.follow(HomeLearnWordActivity::class.java)
+        val controller = Host.followed(HomeLearnWordActivity::class.java)
+        val cards = controller.get()
         val pager = cards.findViewById<ViewPager2>(R.id.vp_lear_word)
         Host.idle()
         assertEquals(50, pager.adapter!!.itemCount)
@@ -71,6 +72,10 @@ class WordsTest {
         assertTrue(Host.players.last().isLooping)
         popup.findViewById<View>(R.id.tv_voice_setting).performClick()
         assertEquals(HomeSettingVoiceActivity::class.java.name, Host.nextStarted()!!.component!!.className)
+        // leaving the screen stops the sound: back on it, play is offered again
+        controller.pause().resume()
+        assertEquals(View.VISIBLE, cards.findViewById<View>(R.id.iv_play_learn_word).visibility)
+        assertEquals(View.INVISIBLE, cards.findViewById<View>(R.id.iv_pause_learn_word).visibility)
     }
 
     @Test

@@ -29,7 +29,7 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
     var dataList: MutableList<DialogueBean>? = null
     private lateinit var learnTalkAdapter: LearnTalkAdapter
     private var pos = 0 //数组索引
-    private var mediaPlayer = MediaPlayer()
+    private val mediaPlayer by lazy { MediaPlayer() }
     private var mediaPlayer1 = MediaPlayer()
     private lateinit var voiceCompoundTool: VoicecompoundTool
     var myLooper = false //是否循环
@@ -151,6 +151,7 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
         val name = dataList!![pos].pronunciation
         LogUtils.d("pos===$pos")
         LogUtils.d("name==$name")
+        mediaPlayer1.release()
         mediaPlayer1 = MediaPlayer()
         mediaPlayer1.setDataSource(name)
         mediaPlayer1.prepareAsync()
@@ -190,6 +191,9 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
         } catch (e: Throwable) {
             e.printStackTrace()
         }
+        // The sound has stopped, so the play button comes back.
+        binding.ivPlayLearnWord.visibility = View.VISIBLE
+        binding.ivPauseLearnWord.visibility = View.INVISIBLE
     }
 
     private fun mySetting() {

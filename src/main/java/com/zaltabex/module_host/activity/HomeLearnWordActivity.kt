@@ -160,6 +160,7 @@ class HomeLearnWordActivity :BaseViewModelActivity2<HomePageModel,ActivityLearnw
             pos = binding.vpLearWord.currentItem
             val name = dataList!![pos].pronunciation
             LogUtils.d("name=="+name)
+            mediaPlayer1.release()
             mediaPlayer1 = MediaPlayer()
             mediaPlayer1.setDataSource(name)
             mediaPlayer1.prepareAsync()
@@ -202,6 +203,9 @@ class HomeLearnWordActivity :BaseViewModelActivity2<HomePageModel,ActivityLearnw
         } catch (e: Throwable) {
             e.printStackTrace()
         }
+        // The sound has stopped, so the play button comes back.
+        binding.ivPlayLearnWord.visibility = View.VISIBLE
+        binding.ivPauseLearnWord.visibility = View.INVISIBLE
 
     }
 

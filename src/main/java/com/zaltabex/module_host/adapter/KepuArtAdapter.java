@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zaltabex.lib_pictureselect.utils.GlideLoadUtils;
@@ -42,7 +43,9 @@ public class KepuArtAdapter extends BaseQuickAdapter<KepuArtBean.DataDTO.DataLis
         if(!TextUtils.isEmpty(item.cover)){
             GlideLoadUtils.load(getContext(),item.cover,ivBg );
         }else {
-            // Without a cover URL, kc_small_1 is set as the background instead.
+            // Without a cover URL, kc_small_1 is set as the background instead, and a cover
+            // that the recycled view showed is cleared.
+            Glide.with(getContext()).clear(ivBg);
             ivBg.setBackgroundResource(R.mipmap.kc_small_1);
         }
     }

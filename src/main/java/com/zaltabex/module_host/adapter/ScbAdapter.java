@@ -28,7 +28,8 @@ public class ScbAdapter extends BaseQuickAdapter<WordBean, BaseViewHolder> {
     }
 
     public void playVoice(int clickPosition){
-        this.clickPosition = clickPosition;
+        // A second tap on the playing row turns it off.
+        this.clickPosition = this.clickPosition == clickPosition ? -1 : clickPosition;
         // Rebinds every row so that both the previous row and the new row update.
         notifyDataSetChanged();
     }
@@ -52,13 +53,9 @@ public class ScbAdapter extends BaseQuickAdapter<WordBean, BaseViewHolder> {
         holder.setText(R.id.tv_zh,entity.getText() );
 
         int position = getItemPosition(entity);
-        // The tapped row flips its icon's current state. Every other row is cleared.
+        // The playing row is selected. Every other row is cleared.
         if (clickPosition == position){
-            if (ivVoice.isSelected()){
-                ivVoice.setSelected(false);
-            }else {
-                ivVoice.setSelected(true);
-            }
+            ivVoice.setSelected(true);
         }else {
             ivVoice.setSelected(false);
         }

@@ -112,6 +112,10 @@ public class DuihuaFragment extends BaseFragment {
 
     //播放音频
     private void playAudio(DialogueBean wordBean) {
+        // The previous player, playing or not, is released first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(wordBean.getPronunciation());

@@ -113,6 +113,10 @@ public class ScbFragment extends BaseFragment {
 
     //播放音频
     private void playAudio(WordBean wordBean) {
+        // The previous player, playing or not, is released first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(wordBean.getPronunciation());
