@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.material3.Text
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
@@ -30,14 +31,17 @@ import org.robolectric.annotation.Config
 class CsjAdLazyVerticalGridTest {
 
     /** The grid's cells top to bottom, left to right: items by text, ads as "ad" (column) or "AD" (row). */
-    private fun grid(isVip: Boolean, isAdOpen: Boolean): List<String> {
+    private fun grid(isVip: Boolean, isAdOpen: Boolean): List<String> = grid(mutableStateOf(isVip), isAdOpen)()
+
+    /** The grid shown; it reads its cells anew at each call. */
+    private fun grid(isVip: State<Boolean>, isAdOpen: Boolean): () -> List<String> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val items = mutableStateOf(List(14) { "item ${it + 1}" })
         activity.setContent {
             CsjAdLazyVerticalGrid(
                 columns = GridCells.Fixed(2),
                 userData = items,
-                isVip = isVip,
+                isVip = isVip.value,
                 isAdOpen = isAdOpen,
                 columnAdId = "column",
                 columnItemSizeState = mutableStateOf(DpSize(200.dp, 40.dp)),
@@ -47,10 +51,16 @@ class CsjAdLazyVerticalGridTest {
                 rowAdViewModifier = Modifier.height(40.dp),
             ) { _, item -> Text(item, Modifier.height(40.dp)) }
         }
+        return { cells(activity) }
+    }
+
+    private fun cells(activity: ComponentActivity): List<String> {
         repeat(3) { idle() }
         val cells = mutableListOf<Triple<Int, Int, String>>()
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         fun texts(node: SemanticsNode) {
+            // cells kept aside for reuse are not placed
+            if (!node.layoutInfo.isPlaced) return
             node.config.getOrNull(SemanticsProperties.Text)?.forEach {
                 cells.add(Triple(node.boundsInRoot.top.toInt(), node.boundsInRoot.left.toInt(), it.text))
             }
@@ -74,6 +84,15 @@ class CsjAdLazyVerticalGridTest {
         val items = List(14) { "item ${it + 1}" }
         val expected = items.subList(0, 6) + "ad" + "item 7" + "AD" + items.subList(7, 12) + "ad" + items.subList(12, 14) + "AD"
         assertEquals(expected, grid(isVip = false, isAdOpen = true))
+    }
+
+    @Test
+    fun becomingVipDropsTheAds() {
+        val vip = mutableStateOf(false)
+        val cells = grid(vip, isAdOpen = true)
+        assertEquals(18, cells().size)
+        vip.value = true
+        assertEquals(List(14) { "item ${it + 1}" }, cells())
     }
 
     @Test

@@ -50,9 +50,9 @@ fun nativeExpressVisibleItemsFlow(state: LazyGridState): Int =
     state.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
 
 /**
- * On each scroll step: for a VIP or with ads off only the list is rebuilt; otherwise the ads
- * still missing for every interval slot of the user's items are asked for, once each kind's size
- * is known, and the list is rebuilt when they arrive.
+ * On each scroll step: for a VIP or with ads off the loaded ads are dropped and the list is
+ * rebuilt without them; otherwise the ads still missing for every interval slot of the user's
+ * items are asked for, once each kind's size is known, and the list is rebuilt when they arrive.
  */
 @Suppress("UNUSED_PARAMETER")
 fun <T> nativeExpressAdCollector(
@@ -91,6 +91,9 @@ fun <T> nativeExpressAdCollector(
         if (!isVip && isAdOpen) {
             column.load(activity, userDataList.size, notifyDatas)
             row.load(activity, userDataList.size, notifyDatas)
+        } else {
+            column.drop()
+            row.drop()
         }
         notifyDatas()
     }
@@ -128,6 +131,14 @@ private class AdSlots(
                 notifyDatas()
             }
         })
+    }
+
+    /** Forgets the loaded ads, for a user who became VIP or switched ads off. */
+    fun drop() {
+        indexList = emptyList()
+        adList = emptyList()
+        updateIndexList(indexList)
+        updateAdList(adList)
     }
 
     private fun setLoading(value: Boolean) {

@@ -155,12 +155,12 @@ fun <T : Any> CsjAdLazyVerticalGrid(
         }
     }
 
-    // This restarts whenever the grid state, data or either item size changes. Flags and lists are
-    // passed as the values read when the effect starts. The collector reports changes through the
-    // update callbacks, which write the remembered state.
+    // This restarts whenever the grid state, data, either item size, the VIP state or the ad switch
+    // changes. Flags and lists are passed as the values read when the effect starts. The collector
+    // reports changes through the update callbacks, which write the remembered state.
     LaunchedEffect(
         state, userData.value,
-        columnItemSize, rowItemSize
+        columnItemSize, rowItemSize, isVip, isAdOpen
     ) {
         snapshotFlow {
             nativeExpressVisibleItemsFlow(state)

@@ -66,11 +66,11 @@ class XmlMineFragment : BaseMineFragment() {
                 toThirdSdkList()
             }
         }
-        // flowWithLifecycle collects only while the fragment is at least STARTED, so each return
-        // to STARTED collects the state again and redraws the screen.
-        lifecycleScope.launch {
+        // flowWithLifecycle collects only while the view is at least STARTED, so each return
+        // to STARTED collects the state again and redraws the screen; a destroyed view stops it.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.userUiState.flowWithLifecycle(
-                lifecycle,
+                viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED
             ).collectLatest { mineUIState ->
                 binding?.apply {

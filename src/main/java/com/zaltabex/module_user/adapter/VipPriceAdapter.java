@@ -123,11 +123,13 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
             @Override
             public void onClick(View v) {
                 // Reads the position at click time rather than the bound position, so a row that
-                // has moved still selects itself. The selection is stored before the listener
-                // runs, so the listener already sees the new currentPosition.
-                setCurrentPosition(holder.getAbsoluteAdapterPosition());
+                // has moved still selects itself. It is read once: the refresh below leaves the
+                // holder without a position. The selection is stored before the listener runs, so
+                // the listener already sees the new currentPosition.
+                int clickPosition = holder.getAbsoluteAdapterPosition();
+                setCurrentPosition(clickPosition);
                 if (onItemClick != null) {
-                    onItemClick.itemClick(holder.getAbsoluteAdapterPosition(), goodsEntity);
+                    onItemClick.itemClick(clickPosition, goodsEntity);
                 }
 
             }

@@ -38,11 +38,11 @@ open class BaseMineFragment : BaseFragment() {
         // exactly once. Registering the same subscriber twice makes EventBus throw.
         EventBus.getDefault().register(this)
         // 监听 Loading 的状态
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // isLoading has no replay, so a value emitted while this collector is stopped is lost
-            // and the loading dialog stays up.
+            // and the loading dialog stays up. The collector ends with the view.
             viewModel.isLoading
-                .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collectLatest {
                     // Only true is ever emitted, about 1500 ms after fakeLoading starts. It closes
                     // the loading dialog opened by the clear-cache confirm.

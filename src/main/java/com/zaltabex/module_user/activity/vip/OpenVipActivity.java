@@ -72,6 +72,7 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
     private GoodsEntity currentGood;
     private String prePayChannel = "";
     private boolean checkAgree = false;
+    private ValueAnimator valueAnimator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +98,7 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
 
     private void initView() {
         // The pay button pulses between 90% and 100% scale, taking 500 ms each way, forever.
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.9f, 1.0f);
+        valueAnimator = ValueAnimator.ofFloat(0.9f, 1.0f);
         valueAnimator.setDuration(500);
         valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         valueAnimator.setRepeatMode(ValueAnimator.REVERSE);
@@ -272,9 +273,11 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
     private void initSubscribeText() {
         if (currentGood.getVip_type() > 100) {
             // Saves the channel the user picked before Alipay is forced, so the else branch can
-            // restore it when a non-subscription item is selected. It is restored once and then
-            // cleared.
-            prePayChannel = payChannel;
+            // restore it when a non-subscription item is selected; a second subscription item
+            // keeps it. It is restored once and then cleared.
+            if (TextUtils.isEmpty(prePayChannel)) {
+                prePayChannel = payChannel;
+            }
             binding.tvSubscribe.setVisibility(View.VISIBLE);
             binding.btnWechatPay.setVisibility(View.INVISIBLE);
             payChannel = AppConfigInfo.PAY_CHANNEL_ZFB;
@@ -436,6 +439,8 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The pay button's endless pulse ends with the screen.
+        valueAnimator.cancel();
         hideLoadingDialog();
         // Matches the register call in onCreate, so events stop after destroy.
         EventBus.getDefault().unregister(this);
