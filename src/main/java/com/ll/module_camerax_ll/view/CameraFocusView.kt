@@ -25,12 +25,12 @@ class CameraFocusView @JvmOverloads constructor(
     private var exposureEnable = false
 
     private var exposureMax:Int = 0
-    private var exposuremin:Int = 0
+    private var exposureMin:Int = 0
 
     private var moveX:Int = 0
     private var moveY:Int = 0
 
-    private val paint1 by lazy { Paint( ).apply {
+    private val boxPaint by lazy { Paint( ).apply {
         // 设置是否抗锯齿
         setAntiAlias(true);
         textSize = 12f
@@ -41,7 +41,7 @@ class CameraFocusView @JvmOverloads constructor(
         style = Paint.Style.STROKE
     } }
 
-    private val paint3 by lazy { Paint().apply {
+    private val hitZonePaint by lazy { Paint().apply {
         // 设置是否抗锯齿
         setAntiAlias(true);
         textSize = 12f
@@ -50,7 +50,7 @@ class CameraFocusView @JvmOverloads constructor(
         // 设置画笔风格
         style = Paint.Style.STROKE
     } }
-    private val paint2 by lazy { Paint().apply {
+    private val sliderPaint by lazy { Paint().apply {
         // 设置是否抗锯齿
         setAntiAlias(true);
         textSize = 12f
@@ -74,25 +74,25 @@ class CameraFocusView @JvmOverloads constructor(
     private val mWidth = dp100.toFloat() ;
     private val mHeight = mWidth ;
 
-    private val rectF1 = RectF()
+    private val boxRect = RectF()
 
-    private val rectF2 = RectF()
+    private val trackRect = RectF()
 
-    private val rectF3 = RectF()
+    private val hitZoneRect = RectF()
 
     /**
      * The hit zone runs from 50px left to 50px right of the box's right edge, and 100px past its
      * top and bottom. This keeps slider drags from moving the box.
      */
     fun touchInView(x: Int, y: Int):Boolean{
-        rectF3.apply {
+        hitZoneRect.apply {
             left = moveX  + mWidth / 2  - 50    ;
             top = moveY  - mHeight / 2  - 100     ;
             right = moveX  + mWidth / 2  + 50    ;
             bottom = moveY  + mHeight / 2  + 100  ;
         }
 
-        return rectF3.contains(x.toFloat(),y.toFloat())
+        return hitZoneRect.contains(x.toFloat(),y.toFloat())
     }
 
     fun setXY(x :Int,y :Int){
@@ -111,20 +111,20 @@ class CameraFocusView @JvmOverloads constructor(
     fun setExposureCompensation(enable: Boolean,max:Int,min:Int){
         exposureEnable = enable
         exposureMax = max
-        exposuremin = min
+        exposureMin = min
         // Redrawn either way, so a disabled slider leaves the screen.
         invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        rectF1.apply {
+        boxRect.apply {
             left = moveX  - mWidth / 2   ;
             top = moveY  - mHeight / 2   ;
             right = moveX  + mWidth / 2   ;
             bottom = moveY  + mHeight / 2   ;
         }
-        rectF2.apply {
+        trackRect.apply {
             // The slider track is a 10px strip running 10–20px to the right of the box.
             left = moveX  + mWidth / 2  + 10    ;
             top = moveY  - mHeight / 2 ;
@@ -133,40 +133,40 @@ class CameraFocusView @JvmOverloads constructor(
         }
 
         if(AppConfigInfo.APP_DEBUG){
-            rectF3.apply {
+            hitZoneRect.apply {
                 left = moveX  + mWidth / 2  - 50    ;
                 top = moveY  - mHeight / 2  - 100     ;
                 right = moveX  + mWidth / 2  + 50    ;
                 bottom = moveY  + mHeight / 2  + 100  ;
             }
-            canvas.drawRect(rectF3, paint3)
+            canvas.drawRect(hitZoneRect, hitZonePaint)
         }
 
         // The knob is clamped to the track so the value below stays within its range.
         var cy = circleY.toFloat()
-        if(cy < rectF2.top){
-            cy = rectF2.top
+        if(cy < trackRect.top){
+            cy = trackRect.top
         }
 
-        if(cy > rectF2.bottom){
-            cy = rectF2.bottom
+        if(cy > trackRect.bottom){
+            cy = trackRect.bottom
         }
 
-        canvas.drawRect(rectF1, paint1)
+        canvas.drawRect(boxRect, boxPaint)
         if (exposureEnable){
-            canvas.drawRect(rectF2, paint2)
-            canvas.drawCircle(moveX  + mWidth / 2 + 15,   cy, 10f,  paint2)
-            var height = rectF2.bottom - rectF2.top
-            var totalExposure = rectF2.bottom - cy
-            var exposureValue = abs(exposureMax) + abs(exposuremin)
+            canvas.drawRect(trackRect, sliderPaint)
+            canvas.drawCircle(moveX  + mWidth / 2 + 15,   cy, 10f,  sliderPaint)
+            var height = trackRect.bottom - trackRect.top
+            var totalExposure = trackRect.bottom - cy
+            var exposureValue = abs(exposureMax) + abs(exposureMin)
             // Maps knob height onto the range from min to max. With max=12 and min=-12, the knob
             // at the bottom gives -12 and at the top gives 12.
-            var changeValue = (totalExposure * exposureValue/height).toInt() + exposuremin
+            var changeValue = (totalExposure * exposureValue/height).toInt() + exposureMin
             if(changeValue > exposureMax){
                 changeValue = exposureMax
             }
-            if(changeValue < exposuremin){
-                changeValue = exposuremin
+            if(changeValue < exposureMin){
+                changeValue = exposureMin
             }
             // This runs on every draw while exposure is enabled, even when the value has not
             // changed.
