@@ -247,7 +247,7 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
             if (currentState.availableCameraLens.size == 1) {
                 return
             }
-            val cameraLens =
+            val switchedState =
                 if (currentState.cameraLens == CameraSelector.LENS_FACING_BACK) {
                     // switch to front camera
                     currentState.copy(cameraLens = CameraSelector.LENS_FACING_FRONT)
@@ -257,7 +257,7 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
             viewModelScope.launch {
                 // The new lens is stored with NOT_READY. startPreview reads it from state on the
                 // next bind.
-                _cameraUiState.emit(cameraLens.copy(cameraState = CameraState.NOT_READY))
+                _cameraUiState.emit(switchedState.copy(cameraState = CameraState.NOT_READY))
                 _captureUiState.emit(CaptureState.CaptureNotReady)
             }
         }
@@ -305,7 +305,7 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
             // CaptureStarted.
             _captureUiState.emit(CaptureState.CaptureStarted(_waterState.value))
         }
-        val file=getCaptureStorageDirectory()
+        val file=newCaptureFile()
         val metadata = ImageCapture.Metadata()
         // Front-camera shots are flagged as mirrored so the saved image matches the mirrored
         // preview.
@@ -427,7 +427,7 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * Return photo output file
      * */
-    private fun getCaptureStorageDirectory(): File {
+    private fun newCaptureFile(): File {
         // The name is the current millisecond, so two captures in the same millisecond share a
         // file.
         return File(BaseApplication.getApplication().cacheDir, "${System.currentTimeMillis()}.jpg")
@@ -451,53 +451,53 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
             if(bitmap != null){
                 // The saved JPEG is decoded at full size so the watermark can be drawn over it at
                 // its real pixel dimensions.
-                val bitmap0 = application.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
-                val targetBitmap = Bitmap.createBitmap(bitmap0.width, bitmap0.height, Bitmap.Config.ARGB_8888)
+                val photo = application.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
+                val targetBitmap = Bitmap.createBitmap(photo.width, photo.height, Bitmap.Config.ARGB_8888)
                 val space = ConvertUtils.dp2px(10f)
-                val canvas0 = Canvas(targetBitmap)
-                canvas0.drawBitmap(bitmap0, 0f, 0f, null)
+                val canvas = Canvas(targetBitmap)
+                canvas.drawBitmap(photo, 0f, 0f, null)
                 // Watermark sizes assume a 1080-pixel-wide frame and scale up from there, never
                 // down. For a 4032-pixel-wide photo the scale is 4032 / 1080 ≈ 3.73, so a 300x100
                 // watermark becomes 1120x373 and the 10dp margin grows by the same factor.
-                var widthScale = bitmap0.width / 1080f
+                var widthScale = photo.width / 1080f
                 if(widthScale < 1){
                     widthScale = 1f
                 }
                 LogUtils.d(widthScale)
-                val bitmap1 = ImageUtil.scaleBitmap(bitmap, (bitmap.width*widthScale).toInt(), (bitmap.height*widthScale).toInt())
-                val bitmap2 = BitmapFactory.decodeResource(application.resources, R.mipmap.icon_zb_zbsy)
-                val bitmap3 = ImageUtil.scaleBitmap(bitmap2, (bitmap2.width*widthScale).toInt(),  (bitmap2.height*widthScale).toInt())
-                val space2 = space*widthScale
+                val scaledWatermark = ImageUtil.scaleBitmap(bitmap, (bitmap.width*widthScale).toInt(), (bitmap.height*widthScale).toInt())
+                val locationIcon = BitmapFactory.decodeResource(application.resources, R.mipmap.icon_zb_zbsy)
+                val scaledIcon = ImageUtil.scaleBitmap(locationIcon, (locationIcon.width*widthScale).toInt(),  (locationIcon.height*widthScale).toInt())
+                val scaledSpace = space*widthScale
                 when(waterState){
                     WaterState.LOCATION -> {
                         // The icon's top is offset by half the height difference, so an icon
                         // shorter than the watermark sits vertically centred beside it, with
-                        // space2 as the bottom and left margin.
-                        canvas0.drawBitmap(
-                            bitmap3,
-                            space2, bitmap0.height-bitmap1.height+abs(bitmap1.height-bitmap3.height)/2-space2, null
+                        // scaledSpace as the bottom and left margin.
+                        canvas.drawBitmap(
+                            scaledIcon,
+                            scaledSpace, photo.height-scaledWatermark.height+abs(scaledWatermark.height-scaledIcon.height)/2-scaledSpace, null
                         )
                         // The text starts after the left margin, the icon width, and one more
-                        // space2 gap.
-                        canvas0.drawBitmap(
-                            bitmap1,
-                            bitmap3.width+space2+space2, bitmap0.height-bitmap1.height-space2, null)
+                        // scaledSpace gap.
+                        canvas.drawBitmap(
+                            scaledWatermark,
+                            scaledIcon.width+scaledSpace+scaledSpace, photo.height-scaledWatermark.height-scaledSpace, null)
                     }
                     WaterState.DATE -> {
-                        // The date watermark is anchored bottom-right, with space2 of margin on
+                        // The date watermark is anchored bottom-right, with scaledSpace of margin on
                         // both edges.
-                        canvas0.drawBitmap(
-                            bitmap1,
-                            bitmap0.width-bitmap1.width-space2, bitmap0.height-bitmap1.height-space2, null
+                        canvas.drawBitmap(
+                            scaledWatermark,
+                            photo.width-scaledWatermark.width-scaledSpace, photo.height-scaledWatermark.height-scaledSpace, null
                         )
                     }
                     else -> {}
                 }
-                canvas0.save()
-                canvas0.restore()
+                canvas.save()
+                canvas.restore()
                 // The composited image goes to a second timestamped cache file, and that file is
                 // the one reported.
-                file = getCaptureStorageDirectory()
+                file = newCaptureFile()
                 FileUtil.saveBitmap(targetBitmap, 100, file)
 
             } else {
