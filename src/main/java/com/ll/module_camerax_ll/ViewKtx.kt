@@ -63,23 +63,23 @@ fun View.clickOne(time: Long = 200L, runnable: () -> Unit) {
  * everything ends up granted. If the tag gate refuses, only a toast is shown.
  */
 fun Fragment.allowPermission(
-    permission: Array<String> = arrayOf(
+    permissions: Array<String> = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     ),
     tag: String = "2222",
     block: () -> Unit
 ) {
-    for (permiss in permission) {
+    for (permission in permissions) {
         if (ContextCompat.checkSelfPermission(
                 this.requireContext(),
-                permiss
+                permission
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             //检测是否需要弹出权限提示框
             if (PermissionTimeUtil.checkIsShowApplyPermission(tag)) {
                 PermissionX.init(this) //要请求权限的类
-                    .permissions(permission.toList()) //添加一系列的权限
+                    .permissions(permissions.toList()) //添加一系列的权限
                     .onExplainRequestReason { scope, deniedList ->
                         scope.showRequestReasonDialog(
                             deniedList,

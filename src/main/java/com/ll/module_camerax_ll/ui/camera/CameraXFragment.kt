@@ -124,7 +124,7 @@ class CameraXFragment : BaseViewModelFragment2<BaseViewModel2, FragmentCameraXBi
         return FragmentCameraXBinding.inflate(layoutInflater)
     }
 
-    private fun initData2() {
+    private fun bindViewModel() {
 
         initListener()
         // Each collectLatest suspends for as long as its flow is collected, so every flow needs
@@ -189,7 +189,7 @@ class CameraXFragment : BaseViewModelFragment2<BaseViewModel2, FragmentCameraXBi
 
         }
 
-        initData2()
+        bindViewModel()
     }
 
     fun getTimeFormat() : String{
@@ -232,9 +232,9 @@ class CameraXFragment : BaseViewModelFragment2<BaseViewModel2, FragmentCameraXBi
     }
 
 
-    private fun onCameraUiState(it: CameraUiState) {
+    private fun onCameraUiState(state: CameraUiState) {
 
-        when (it.cameraState) {
+        when (state.cameraState) {
             CameraState.NOT_READY -> {
                 // Initialization is requested on every NOT_READY emission. The READY branch then
                 // sizes the view and starts the preview.
@@ -243,7 +243,7 @@ class CameraXFragment : BaseViewModelFragment2<BaseViewModel2, FragmentCameraXBi
 
             CameraState.READY -> {
                 //设置大小
-                when (it.cameraRatio) {
+                when (state.cameraRatio) {
                     RatioState.RATIO_1_1 -> {
                         changeSize(w = cameraSize.w_1_1, h = cameraSize.h_1_1)
                     }
@@ -281,23 +281,23 @@ class CameraXFragment : BaseViewModelFragment2<BaseViewModel2, FragmentCameraXBi
     }
 
 
-    private fun onCameraUiAction(it: CameraUiAction) {
+    private fun onCameraUiAction(action: CameraUiAction) {
 
-        if (it is CameraUiAction.SelectCameraFlash) {
-            vm.changeFlashState(it.state)
+        if (action is CameraUiAction.SelectCameraFlash) {
+            vm.changeFlashState(action.state)
 
 
-        } else if (it is CameraUiAction.SelectCameraRatio) {
-            vm.changeRatioSize(cameraSize, it.state)
+        } else if (action is CameraUiAction.SelectCameraRatio) {
+            vm.changeRatioSize(cameraSize, action.state)
 
-        } else if (it is CameraUiAction.SelectCameraCountTime) {
+        } else if (action is CameraUiAction.SelectCameraCountTime) {
 
-            vm.changeCountTimeState(it.state)
-        } else if (it is CameraUiAction.SelectCameraAuxiliaryLine) {
-            vm.changeAuxiliaryLineState(it.state)
-        } else if (it is CameraUiAction.SelectCameraWater) {
-            vm.changeWaterState(it.state)
-        } else if (it is CameraUiAction.SwitchCamera) {
+            vm.changeCountTimeState(action.state)
+        } else if (action is CameraUiAction.SelectCameraAuxiliaryLine) {
+            vm.changeAuxiliaryLineState(action.state)
+        } else if (action is CameraUiAction.SelectCameraWater) {
+            vm.changeWaterState(action.state)
+        } else if (action is CameraUiAction.SwitchCamera) {
             vm.switchCamera()
         }
     }
