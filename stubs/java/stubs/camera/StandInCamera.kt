@@ -25,6 +25,7 @@ import androidx.camera.core.DynamicRange
 import androidx.camera.core.ExposureState
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.FocusMeteringResult
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.ImageReaderProxyProvider
@@ -221,7 +222,7 @@ class StandInCameraControl : CameraControlInternal {
         override fun isExposureCompensationSupported() = true
     }
 
-    private var flashMode = 2
+    private var flashMode = ImageCapture.FLASH_MODE_OFF
     private var interop: Config = MutableOptionsBundle.create()
 
     override fun enableTorch(torch: Boolean): ListenableFuture<Void> {

@@ -24,6 +24,7 @@ import com.ll.module_camerax_ll.allowPermission
 import com.ll.module_camerax_ll.databinding.FragmentCameraXBinding
 import com.ll.module_camerax_ll.doOnLaidOut
 import com.ll.module_camerax_ll.doReOnLaidOut
+import com.ll.module_camerax_ll.lastFilePath
 import com.ll.module_camerax_ll.model.AuxiliaryLineState
 import com.ll.module_camerax_ll.model.CameraBus
 import com.ll.module_camerax_ll.model.CameraSize
@@ -351,7 +352,7 @@ class CameraXFragment : BaseViewModelFragment2<BaseViewModel2, FragmentCameraXBi
 
                 // Stores the path of the latest photo under "lastFilePath" so it can be read back
                 // later.
-                MmkvUtils.save("lastFilePath",state.file.path)
+                MmkvUtils.save(lastFilePath,state.file.path)
 
                 // The captured photo stays visible for 1.5 seconds. Because captureState is
                 // collected with collectLatest, a new state arriving during this delay cancels the
