@@ -179,8 +179,7 @@ class CameraXFragment : BaseViewModelFragment2<BaseViewModel2, FragmentCameraXBi
 
         binding.cameraShutter.setOnClickListener {
 
-            val viewFinder = binding.viewFinder
-            vm.delayCapturePhoto(viewFinder)
+            vm.delayCapturePhoto(binding.viewFinder)
             // The shutter stays disabled from here until the CaptureFinished branch re-enables it,
             // which blocks a second capture while one is in progress.
             binding.cameraShutter.isEnabled = false
@@ -194,8 +193,7 @@ class CameraXFragment : BaseViewModelFragment2<BaseViewModel2, FragmentCameraXBi
     }
 
     fun getTimeFormat() : String{
-        val format = format.format(Date(System.currentTimeMillis()))
-        return  format
+        return  format.format(Date(System.currentTimeMillis()))
     }
 
     private fun showFilterView() {
