@@ -53,7 +53,7 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
     public void onBindViewHolder(@NonNull VipPriceAdapter.ViewHolder holder, int position) {
         // Stays 0 when the vip type matches no case below, which sends the row to the fixed
         // fallback price.
-        double x = 0;
+        double days = 0;
         GoodsEntity goodsEntity = goodsEntityList.get(position);
         holder.tvVipName.setText(goodsEntity.getGoods_name());
         holder.tvVipName.setSelected(true);
@@ -61,28 +61,28 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
         switch (goodsEntity.getVip_type()) {
             case 101:
             case 6:
-                x = 7;
+                days = 7;
                 break;
             case 5:
             case 102:
-                x = 30;
+                days = 30;
                 break;
             case 4:
-                x = 120;
+                days = 120;
                 break;
             case 3:
-                x = 180;
+                days = 180;
                 break;
             case 2:
-                x = 365;
+                days = 365;
                 break;
         }
         String result;
         // Skips the division for unlisted types so no per-day figure is computed from zero days;
         // those rows show "¥0.01/天".
-        if (x != 0) {
+        if (days != 0) {
             // Example: goods_price 99 on type 2 gives 99 / 365 = 0.2712..., shown as "¥0.27/天".
-            Double aDouble = goodsEntity.getGoods_price() / x;
+            Double aDouble = goodsEntity.getGoods_price() / days;
             result = calculate(aDouble);
         } else {
             result = "0.01";
@@ -97,26 +97,26 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
             // space.
             holder.tvFlag.setVisibility(View.INVISIBLE);
         }
-        int color = Color.parseColor("#FFFFFF");
-        int color1 = Color.parseColor("#89b5ff");
-        int color2 = Color.parseColor("#000000");
-        int color3 = Color.parseColor("#000000");
+        int selectedNameColor = Color.parseColor("#FFFFFF");
+        int nameColor = Color.parseColor("#89b5ff");
+        int selectedPriceColor = Color.parseColor("#000000");
+        int priceColor = Color.parseColor("#000000");
         int color4 = Color.parseColor("#BCBCBC");
         // Both branches set every colour and the background image, because holders are reused and
         // would otherwise keep the previous row's look.
         if (currentPosition == position) {
-            holder.tvVipName.setTextColor(color);
-            holder.tvFirstPrice.setTextColor(color2);
-            holder.tvFirstPrice1.setTextColor(color2);
-            holder.tvFirstPrice2.setTextColor(color2);
-            holder.tvOriginPrice.setTextColor(color3);
+            holder.tvVipName.setTextColor(selectedNameColor);
+            holder.tvFirstPrice.setTextColor(selectedPriceColor);
+            holder.tvFirstPrice1.setTextColor(selectedPriceColor);
+            holder.tvFirstPrice2.setTextColor(selectedPriceColor);
+            holder.tvOriginPrice.setTextColor(priceColor);
             holder.ivBg.setImageResource(R.mipmap.user_img_permanentmember);
         } else {
-            holder.tvVipName.setTextColor(color1);
-            holder.tvFirstPrice.setTextColor(color3);
-            holder.tvFirstPrice1.setTextColor(color3);
-            holder.tvFirstPrice2.setTextColor(color3);
-            holder.tvOriginPrice.setTextColor(color3);
+            holder.tvVipName.setTextColor(nameColor);
+            holder.tvFirstPrice.setTextColor(priceColor);
+            holder.tvFirstPrice1.setTextColor(priceColor);
+            holder.tvFirstPrice2.setTextColor(priceColor);
+            holder.tvOriginPrice.setTextColor(priceColor);
             holder.ivBg.setImageResource(R.mipmap.user_img_quartermembership);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -140,10 +140,10 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
      * Rounds to two decimals with HALF_UP, so 0.125 becomes "0.13". The decimal separator follows
      * the default locale.
      */
-    private String calculate(Double aDouble) {
+    private String calculate(Double pricePerDay) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
-        String format = decimalFormat.format(aDouble);
+        String format = decimalFormat.format(pricePerDay);
         return format;
     }
 

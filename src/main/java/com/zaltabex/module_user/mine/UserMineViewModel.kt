@@ -45,7 +45,7 @@ class UserMineViewModel : ViewModel() {
                 isVip = userInfoUtils.isVip(),
                 isLogin = userInfoUtils.isLogin(),
                 mDot = redDotState(),
-                isLocalHead = updateViewsContent(),
+                isLocalHead = useLocalHead(),
                 headIcon = getHeadIconUrl()
             )
         )
@@ -82,7 +82,7 @@ class UserMineViewModel : ViewModel() {
         return MmkvUtils.get(LOCAL_AVATAR_KIND, "")
     }
 
-    private fun updateViewsContent(): Boolean {
+    private fun useLocalHead(): Boolean {
         val headIconUrl = getHeadIconUrl()
         // A local head is used when no avatar URL is saved, or when logged out with the LOGIN_OUT
         // flag set.

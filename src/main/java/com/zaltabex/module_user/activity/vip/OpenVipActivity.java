@@ -343,34 +343,34 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
     }
 
     private String getDayPrice(GoodsEntity entity) {
-        double n;
+        double days;
         switch (entity.getVip_type()) {
             case 2:
-                n = 365;
+                days = 365;
                 break;
             case 3:
-                n = 180;
+                days = 180;
                 break;
             case 4:
-                n = 120;
+                days = 120;
                 break;
             case 5:
-                n = 30;
+                days = 30;
                 break;
             case 6:
             case 101:
-                n = 7;
+                days = 7;
                 break;
             case 102:
-                n = 30;
+                days = 30;
                 break;
             default:
-                n = 0.0;
+                days = 0.0;
                 break;
         }
         // Shows the price per day. For example, vip_type 5 at goods_price 25 gives 25 / 30 =
         // 0.833, shown as "0.83". Types not listed skip the division and always show "0.01".
-        String dayPrice = n != 0.0 ? calculate(entity.getGoods_price() / n) : "0.01";
+        String dayPrice = days != 0.0 ? calculate(entity.getGoods_price() / days) : "0.01";
         return "约" + dayPrice + "元/天";
     }
 
@@ -383,7 +383,7 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
 
     private void initPrivacy() {
         SpannableString spannableString = new SpannableString("同意 《会员服务协议》和《订阅协议》");
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan buyProtocolSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
@@ -399,9 +399,9 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
         };
         // Offsets are tied to the literal above: index 2 is the space, 3..11 is "《会员服务协议》", 11 is
         // "和", and 12 to the end is "《订阅协议》". Change the text and these offsets must move with it.
-        spannableString.setSpan(clickableSpan, 3, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(buyProtocolSpan, 3, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan subscribeProtocolSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
@@ -416,7 +416,7 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
             }
         };
 
-        spannableString.setSpan(clickableSpan1, 12, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(subscribeProtocolSpan, 12, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvPrivacy.setText(spannableString);
         // A highlight color of 0 means a tapped link shows no background highlight.
         binding.tvPrivacy.setHighlightColor(0);
