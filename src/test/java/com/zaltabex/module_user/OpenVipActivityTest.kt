@@ -60,7 +60,7 @@ class OpenVipActivityTest {
 
     private fun signIn() {
         val login = Robolectric.buildActivity(AccountActivity.Login::class.java).setup().get()
-        tap((login.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0).let { (it as LinearLayout).getChildAt(1) })
+        tap(login.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).let { (it as LinearLayout).getChildAt(1) })
     }
 
     @Test

@@ -225,10 +225,10 @@ fun <T : Any> CsjAdLazyVerticalGrid(
             this.headerContent()
         }
 
-        // allDatas mixes T items with TTNativeExpressAd entries. The cast is unchecked, so every
-        // item is handled as Any and told apart by its runtime type below.
+        // allDatas mixes T items with TTNativeExpressAd entries, so every item is handled as Any
+        // and told apart by its runtime type below.
         itemsIndexed<Any>(
-            items = allDatas as List<T>,
+            items = allDatas,
             key = key,
             // 横排广告占满整行
             span = { index, any ->

@@ -115,9 +115,7 @@ class ComposeMineFragment : BaseMineFragment() {
                             contentDescription = null,
                         )
 
-                        // Relies on viewModel.userName being non-null whenever isLogin is true;
-                        // otherwise the !! throws during composition.
-                        Text(if (userUiState.isLogin) viewModel.userName!! else "登录/注册")
+                        Text(if (userUiState.isLogin) viewModel.userName else "登录/注册")
                     }
 
                     AsyncImage(

@@ -82,8 +82,7 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
         // those rows show "¥0.01/天".
         if (days != 0) {
             // Example: goods_price 99 on type 2 gives 99 / 365 = 0.2712..., shown as "¥0.27/天".
-            Double aDouble = goodsEntity.getGoods_price() / days;
-            result = calculate(aDouble);
+            result = calculate(goodsEntity.getGoods_price() / days);
         } else {
             result = "0.01";
         }
@@ -101,7 +100,6 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
         int nameColor = Color.parseColor("#89b5ff");
         int selectedPriceColor = Color.parseColor("#000000");
         int priceColor = Color.parseColor("#000000");
-        int color4 = Color.parseColor("#BCBCBC");
         // Both branches set every colour and the background image, because holders are reused and
         // would otherwise keep the previous row's look.
         if (currentPosition == position) {
@@ -143,8 +141,7 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
     private String calculate(Double pricePerDay) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
-        String format = decimalFormat.format(pricePerDay);
-        return format;
+        return decimalFormat.format(pricePerDay);
     }
 
     /**

@@ -284,8 +284,7 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
             btnPayWayChecked(AppConfigInfo.PAY_CHANNEL_ZFB, true);
             binding.llCheckView.setVisibility(View.VISIBLE);
             binding.btnBuyKnow.setVisibility(View.GONE);
-            SpannableStringBuilder spannableStringBuilder = getSubscribeTextBuilder();
-            binding.tvSubscribe.setText(spannableStringBuilder);
+            binding.tvSubscribe.setText(getSubscribeTextBuilder());
             binding.tvSubscribe.setMovementMethod(LinkMovementMethod.getInstance());
             // Every time a subscription item is selected, the user has to tick the agreement
             // again.
@@ -332,8 +331,7 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
 
             @Override
             public void onClick(@NonNull View widget) {
-                SubscribeDialog dialog = new SubscribeDialog(OpenVipActivity.this);
-                dialog.show();
+                new SubscribeDialog(OpenVipActivity.this).show();
             }
         };
         // The clickable span covers the last 6 characters, which is exactly "《订阅须知》". All three
