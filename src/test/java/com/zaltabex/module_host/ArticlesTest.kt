@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIns
 
-/** H7: the more-articles list opens the article reader. */
+/** The more-articles list opens the article reader. */
 @RunWith(RobolectricTestRunner::class)
 class ArticlesTest {
     @Before

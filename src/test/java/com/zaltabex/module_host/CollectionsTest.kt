@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** H4: my collections, words and dialogues. */
+/** My collections, words and dialogues. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionsTest {
     @Before

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.playvideo.VideoListPlayActivity
 
-/** H6: the more-courses grid opens the video playlist route. */
+/** The more-courses grid opens the video playlist route. */
 @RunWith(RobolectricTestRunner::class)
 class CoursesTest {
     @Before

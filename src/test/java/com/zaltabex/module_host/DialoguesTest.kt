@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** H3: a dialogue topic's list and its flashcards. */
+/** A dialogue topic's list and its flashcards. */
 @RunWith(RobolectricTestRunner::class)
 class DialoguesTest {
     @Before

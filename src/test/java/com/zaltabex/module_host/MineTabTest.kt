@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import android.os.Looper.getMainLooper
 
-/** M1: the Mine tab inside the app's home screen. */
+/** The Mine tab inside the app's home screen. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     @Before

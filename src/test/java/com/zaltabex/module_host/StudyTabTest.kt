@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** H1: the study tab inside the app's home screen. */
+/** The study tab inside the app's home screen. */
 @RunWith(RobolectricTestRunner::class)
 class StudyTabTest {
     @Before

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** H5: the volume bar follows the music volume, moves it, and resets it to 7. */
+/** The volume bar follows the music volume, moves it, and resets it to 7. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceSettingsTest {
     @Test

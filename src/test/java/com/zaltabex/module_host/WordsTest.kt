@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** H2: the 50-word screen, a word list and the flashcards with their settings popup. */
+/** The 50-word screen, a word list and the flashcards with their settings popup. */
 @RunWith(RobolectricTestRunner::class)
 class WordsTest {
     @Before
