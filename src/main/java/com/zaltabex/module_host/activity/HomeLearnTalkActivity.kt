@@ -92,14 +92,14 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
             // already released, the exception is caught, so paging carries on. The play button
             // then shows again for the new page.
             try {
-                mediaPlayer1!!.stop()
-                mediaPlayer1!!.reset()
-                mediaPlayer1!!.release()
+                mediaPlayer1.stop()
+                mediaPlayer1.reset()
+                mediaPlayer1.release()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            binding.ivPlayLearnWord!!.visibility = View.VISIBLE
-            binding.ivPauseLearnWord!!.visibility = View.INVISIBLE
+            binding.ivPlayLearnWord.visibility = View.VISIBLE
+            binding.ivPauseLearnWord.visibility = View.INVISIBLE
         }
         binding.ivPreLearnWord.setOnClickListener {
             val nextIndex: Int = binding.vpLearWord.getCurrentItem()
@@ -110,28 +110,28 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
             binding.vpLearWord.setCurrentItem(binding.vpLearWord.currentItem - 1, true)
             binding.ivPlayLearnWord.setImageResource(R.mipmap.icon_pause)
             try {
-                mediaPlayer1!!.stop()
-                mediaPlayer1!!.reset()
-                mediaPlayer1!!.release()
+                mediaPlayer1.stop()
+                mediaPlayer1.reset()
+                mediaPlayer1.release()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            binding.ivPlayLearnWord!!.visibility = View.VISIBLE
-            binding.ivPauseLearnWord!!.visibility = View.INVISIBLE
+            binding.ivPlayLearnWord.visibility = View.VISIBLE
+            binding.ivPauseLearnWord.visibility = View.INVISIBLE
         }
         //播放单词读音
         binding.ivPlayLearnWord.setOnClickListener {
             playAudio()
-            binding.ivPlayLearnWord!!.visibility = View.INVISIBLE
-            binding.ivPauseLearnWord!!.visibility = View.VISIBLE
+            binding.ivPlayLearnWord.visibility = View.INVISIBLE
+            binding.ivPauseLearnWord.visibility = View.VISIBLE
         }
         binding.ivPauseLearnWord.setOnClickListener {
             // Pause stops and resets without releasing. The next playAudio replaces the player
             // object anyway.
-            mediaPlayer1!!.stop()
-            mediaPlayer1!!.reset()
-            binding.ivPlayLearnWord!!.visibility = View.VISIBLE
-            binding.ivPauseLearnWord!!.visibility = View.INVISIBLE
+            mediaPlayer1.stop()
+            mediaPlayer1.reset()
+            binding.ivPlayLearnWord.visibility = View.VISIBLE
+            binding.ivPauseLearnWord.visibility = View.INVISIBLE
         }
         //适配器加载
         initAdapterWord()
@@ -163,20 +163,20 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
         // While looping is on, MediaPlayer reports no completion, so the pause button stays
         // visible.
         mediaPlayer1.setOnCompletionListener {
-            binding.ivPlayLearnWord!!.visibility = View.VISIBLE
-            binding.ivPauseLearnWord!!.visibility = View.INVISIBLE
+            binding.ivPlayLearnWord.visibility = View.VISIBLE
+            binding.ivPauseLearnWord.visibility = View.INVISIBLE
         }
     }
 
     private fun initAdapterWord() {
-        learnTalkAdapter!!.actionCollect = { position, entity ->
+        learnTalkAdapter.actionCollect = { position, entity ->
             if (entity.isCollect == 0) {
                 entity.isCollect = 1
             } else {
                 entity.isCollect = 0
             }
             dialogueDao.updateCollect(entity)
-            learnTalkAdapter!!.notifyItemChanged(position)
+            learnTalkAdapter.notifyItemChanged(position)
         }
         binding.vpLearWord.setAdapter(learnTalkAdapter)
         // Keeps up to 5 pages on each side of the current one attached.
@@ -186,8 +186,8 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
     override fun onPause() {
         super.onPause()
         try {
-            mediaPlayer1!!.reset()
-            mediaPlayer1!!.release()
+            mediaPlayer1.reset()
+            mediaPlayer1.release()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -199,13 +199,13 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
     private fun mySetting() {
         val view = View.inflate(this, R.layout.setting_bottom_learn_word, null)
         val popWindow: PopupWindow = PopupWindow(view)
-        popWindow!!.width = ViewGroup.LayoutParams.MATCH_PARENT
-        popWindow!!.height = ViewGroup.LayoutParams.MATCH_PARENT
+        popWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
+        popWindow.height = ViewGroup.LayoutParams.MATCH_PARENT
         val tvDismissWord = view.findViewById<TextView>(R.id.tv_dismiss_setting)
         val tvVoiceWord = view.findViewById<TextView>(R.id.tv_voice_setting)
         val tvLoopWord = view.findViewById<TextView>(R.id.tv_loop_setting)
         tvDismissWord.setOnClickListener { //取消窗口
-            popWindow!!.dismiss()
+            popWindow.dismiss()
         }
         tvVoiceWord.setOnClickListener { //选择发音人
             startActivity(Intent(this, HomeSettingVoiceActivity::class.java))
@@ -220,7 +220,7 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
                 myLooper = !myLooper
             }
         }
-        popWindow!!.showAtLocation(
+        popWindow.showAtLocation(
             view,
             Gravity.BOTTOM,
             0,

@@ -198,8 +198,8 @@ class HomeLearnWordActivity :BaseViewModelActivity2<HomePageModel,ActivityLearnw
         super.onPause()
         // playAudio makes a fresh player, so the one released here is never played again.
         try {
-            mediaPlayer1!!.reset()
-            mediaPlayer1!!.release()
+            mediaPlayer1.reset()
+            mediaPlayer1.release()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
