@@ -29,7 +29,7 @@ import java.util.Collections
  */
 class HomeLearnWordActivity :BaseViewModelActivity2<HomePageModel,ActivityLearnwordHomeBinding>() {
     private lateinit var wordAdapter: WordAdapter
-    private var mediaPlayer1: MediaPlayer = MediaPlayer()
+    private var mediaPlayer: MediaPlayer = MediaPlayer()
     private var myLooper: Boolean = false
     var dataList: MutableList<WordBean>? =null
     private var myDateBase: MyDateBase? = null
@@ -102,9 +102,9 @@ class HomeLearnWordActivity :BaseViewModelActivity2<HomePageModel,ActivityLearnw
             // playAudio always builds a new MediaPlayer, so releasing the old one here does not
             // stop the next play.
             try {
-                mediaPlayer1.stop()
-                mediaPlayer1.reset()
-                mediaPlayer1.release()
+                mediaPlayer.stop()
+                mediaPlayer.reset()
+                mediaPlayer.release()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -119,9 +119,9 @@ class HomeLearnWordActivity :BaseViewModelActivity2<HomePageModel,ActivityLearnw
             binding.vpLearWord.setCurrentItem(binding.vpLearWord.currentItem - 1, true)
             binding.ivPlayLearnWord.setImageResource(R.mipmap.icon_pause)
             try {
-                mediaPlayer1.stop()
-                mediaPlayer1.reset()
-                mediaPlayer1.release()
+                mediaPlayer.stop()
+                mediaPlayer.reset()
+                mediaPlayer.release()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -137,8 +137,8 @@ class HomeLearnWordActivity :BaseViewModelActivity2<HomePageModel,ActivityLearnw
 
         // Stops without releasing, and the next playAudio replaces this instance.
         binding.ivPauseLearnWord.setOnClickListener {
-            mediaPlayer1.stop()
-            mediaPlayer1.reset()
+            mediaPlayer.stop()
+            mediaPlayer.reset()
             binding.ivPlayLearnWord.visibility=View.VISIBLE
             binding.ivPauseLearnWord.visibility=View.INVISIBLE
         }
@@ -160,19 +160,19 @@ class HomeLearnWordActivity :BaseViewModelActivity2<HomePageModel,ActivityLearnw
             pos = binding.vpLearWord.currentItem
             val name = dataList!![pos].pronunciation
             LogUtils.d("name=="+name)
-            mediaPlayer1.release()
-            mediaPlayer1 = MediaPlayer()
-            mediaPlayer1.setDataSource(name)
-            mediaPlayer1.prepareAsync()
+            mediaPlayer.release()
+            mediaPlayer = MediaPlayer()
+            mediaPlayer.setDataSource(name)
+            mediaPlayer.prepareAsync()
             // The loop flag is read only here, so toggling it in settings takes effect from the
             // next play.
-            mediaPlayer1.isLooping = myLooper
+            mediaPlayer.isLooping = myLooper
             // start waits for prepareAsync to finish, and playback begins only once the source is
             // ready.
-            mediaPlayer1.setOnPreparedListener { mediaPlayer ->
-                mediaPlayer.start()
+            mediaPlayer.setOnPreparedListener { player ->
+                player.start()
             }
-            mediaPlayer1.setOnCompletionListener {
+            mediaPlayer.setOnCompletionListener {
                 binding.ivPlayLearnWord.setVisibility(View.VISIBLE)
                 binding.ivPauseLearnWord.setVisibility(View.INVISIBLE)
             }
@@ -198,8 +198,8 @@ class HomeLearnWordActivity :BaseViewModelActivity2<HomePageModel,ActivityLearnw
         super.onPause()
         // playAudio makes a fresh player, so the one released here is never played again.
         try {
-            mediaPlayer1.reset()
-            mediaPlayer1.release()
+            mediaPlayer.reset()
+            mediaPlayer.release()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
