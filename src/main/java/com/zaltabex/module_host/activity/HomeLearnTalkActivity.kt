@@ -55,18 +55,18 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
             .statusBarDarkFont(true)
             .init()
         myDateBase = MyDateBase.getInstance()
-        val stringExtra=intent.getStringExtra("title")
-        binding.tvTitleLearnWord.setText(stringExtra)
+        val title=intent.getStringExtra("title")
+        binding.tvTitleLearnWord.setText(title)
         // The title picks the query. "对话收藏" loads the collected entries, and any unmatched title
         // falls back to "生活杂事". Every branch reads the same "position" extra, which defaults to 0.
         val position:Int
-        if (stringExtra.equals("日常对话",false)){
+        if (title.equals("日常对话",false)){
             dataList=dialogueDao.queryForCategory("日常对话")
             position = intent.getIntExtra("position",0)
-        }else if (stringExtra.equals("旅游对话",false)){
+        }else if (title.equals("旅游对话",false)){
             dataList=dialogueDao.queryForCategory("旅游对话")
             position = intent.getIntExtra("position",0)
-        }else if (stringExtra.equals("对话收藏",false)){
+        }else if (title.equals("对话收藏",false)){
             dataList=dialogueDao.queryForCollect()
             position = intent.getIntExtra("position",0)
         }else{  //生活杂事

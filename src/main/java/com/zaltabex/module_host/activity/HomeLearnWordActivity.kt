@@ -58,32 +58,32 @@ class HomeLearnWordActivity :BaseViewModelActivity2<HomePageModel,ActivityLearnw
             .init()
         myDateBase = MyDateBase.getInstance()
         var position = 0
-        val stringExtra = intent.getStringExtra("title")
-        binding.tvTitleLearnWord.setText(stringExtra)
+        val title = intent.getStringExtra("title")
+        binding.tvTitleLearnWord.setText(title)
 
         var fiftyList:MutableList<WordBean>? = null
         // The title must be one of these four. Any other leaves dataList null, and the adapter
         // construction below then throws. Shown titles differ from category keys, e.g. "常用基础词汇"
         // queries "常用词汇".
-        if (stringExtra=="精选必备50词"){
+        if (title=="精选必备50词"){
             dataList = wordDao.queryForCategory("精选必备50词")
             // Shuffling before subList picks a different 50 on each launch, and subList needs at
             // least 50 rows. fiftyList is a view over dataList, so adapter page i is dataList[i],
             // which playAudio relies on.
             Collections.shuffle(dataList!!)
             fiftyList = dataList!!.subList(0, 50)
-        }else if (stringExtra=="常用基础词汇"){
+        }else if (title=="常用基础词汇"){
             dataList = wordDao.queryForCategory("常用词汇")
             position = intent.getIntExtra("position",0)
-        }else if (stringExtra=="旅游必备词汇"){
+        }else if (title=="旅游必备词汇"){
             dataList = wordDao.queryForCategory("旅游必备")
             position = intent.getIntExtra("position",0)
-        }else if (stringExtra=="单词收藏"){
+        }else if (title=="单词收藏"){
             dataList = wordDao.queryForCollect()
             position = intent.getIntExtra("position",0)
         }
 
-        wordAdapter = if(stringExtra=="精选必备50词"){
+        wordAdapter = if(title=="精选必备50词"){
             WordAdapter(this,fiftyList!!)
         }else{
             WordAdapter(this,dataList!!)
