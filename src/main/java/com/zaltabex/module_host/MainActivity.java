@@ -3,6 +3,7 @@ package com.zaltabex.module_host;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zaltabex.libbasecoreui.adapter.DefaultViewPagerAdapter;
@@ -64,7 +65,7 @@ public class MainActivity extends BaseMainActivity {
                 binding.viewPager.setCurrentItem(position, false);
             }
         });
-        defaultViewPagerAdapter = new DefaultViewPagerAdapter(getSupportFragmentManager(), fragmentList,1);
+        defaultViewPagerAdapter = new DefaultViewPagerAdapter(getSupportFragmentManager(), fragmentList,FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         binding.viewPager.setAdapter(defaultViewPagerAdapter);
     }
 }

@@ -59,9 +59,8 @@ class HomeSettingVoiceActivity :BaseViewModelActivity2<HomePageModel,ActivitySet
                 if (fromUser) {
                     LogUtils.d("progress is ====$progress")
                     // Only user drags write the volume, so updates from the receiver do not loop
-                    // back. Flag 1 is AudioManager.FLAG_SHOW_UI, which also shows the system
-                    // volume panel.
-                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 1) //设置当前声音
+                    // back. FLAG_SHOW_UI also shows the system volume panel.
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, AudioManager.FLAG_SHOW_UI) //设置当前声音
                     // Reads the volume back so the bar snaps to the value the system actually
                     // applied.
                     val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -90,7 +89,7 @@ class HomeSettingVoiceActivity :BaseViewModelActivity2<HomePageModel,ActivitySet
             // change reaches the listener with fromUser false, so only the next line sets the
             // volume.
             binding.sbYinliang.progress = 7
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 1) //设置当前声音
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 7, AudioManager.FLAG_SHOW_UI) //设置当前声音
         }
     }
     override fun onDestroy() {
