@@ -47,7 +47,6 @@ class HomeBasicWordMoreActivity : BaseViewModelActivity2<HomePageModel, Activity
             this.finish()
         }
         myDataBase = MyDateBase.getInstance()
-        val wordDao=myDataBase.wordDao
         // If the "title" extra is absent, toString() turns the null into the text "null". That
         // text matches no category in onResume.
         title = intent.getStringExtra("title").toString()

@@ -79,10 +79,9 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
         binding.ivNextLearnWord.setOnClickListener {
             if (dataList != null) {
                 val nextIndex: Int = binding.vpLearWord.currentItem + 1
-                val lists: Int = dataList!!.size
                 // The next index equals the size only on the last page. The toast shows, but the
                 // move is still requested.
-                if (nextIndex == lists) { //这里就可以判断是否到底了
+                if (nextIndex == dataList!!.size) { //这里就可以判断是否到底了
                     ToastUtils.showShort("已经到底啦~")
                 }
             }
@@ -102,9 +101,8 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
             binding.ivPauseLearnWord.visibility = View.INVISIBLE
         }
         binding.ivPreLearnWord.setOnClickListener {
-            val nextIndex: Int = binding.vpLearWord.getCurrentItem()
             // On the first page the toast shows, and index -1 is still requested.
-            if (nextIndex == 0) { //这里就可以判断是否到顶了
+            if (binding.vpLearWord.currentItem == 0) { //这里就可以判断是否到顶了
                 ToastUtils.showShort("前方没有东西啦~")
             }
             binding.vpLearWord.setCurrentItem(binding.vpLearWord.currentItem - 1, true)

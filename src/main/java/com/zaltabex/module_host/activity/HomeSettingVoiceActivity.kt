@@ -47,12 +47,9 @@ class HomeSettingVoiceActivity :BaseViewModelActivity2<HomePageModel,ActivitySet
             this.finish()
         }
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        val streamMaxVolume =
-            audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         // The maximum comes from the device, so progress is a raw stream index, not a percentage.
-        binding.sbYinliang.max = streamMaxVolume
-        val streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-        binding.sbYinliang.progress = streamVolume
+        binding.sbYinliang.max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        binding.sbYinliang.progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         binding.sbYinliang.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 LogUtils.d("fromUser===" + fromUser)
@@ -63,8 +60,7 @@ class HomeSettingVoiceActivity :BaseViewModelActivity2<HomePageModel,ActivitySet
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, AudioManager.FLAG_SHOW_UI) //设置当前声音
                     // Reads the volume back so the bar snaps to the value the system actually
                     // applied.
-                    val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                    seekBar?.progress = (volume)
+                    seekBar?.progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 }
                 // These toasts fire on every progress change, including receiver updates and the
                 // reset button.

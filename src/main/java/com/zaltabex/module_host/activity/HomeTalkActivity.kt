@@ -78,15 +78,14 @@ class HomeTalkActivity :
         //收藏当前
         adapter.actionCollect = { position, data ->
             //更新收藏状态
-            var current =  data
-            if (current.isCollect==0){
+            if (data.isCollect==0){
                 // The bean is changed in place, so notifyItemChanged redraws the new icon without
                 // a requery. 0 becomes 1, and any other value becomes 0.
-                current.isCollect =1
+                data.isCollect =1
             }else{
-                current.isCollect =0
+                data.isCollect =0
             }
-            dialogueDao.updateCollect(current)
+            dialogueDao.updateCollect(data)
             adapter.notifyItemChanged(position)
         }
         // position indexes this category's list as queried here. It only names the same dialogue

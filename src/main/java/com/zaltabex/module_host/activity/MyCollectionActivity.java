@@ -74,10 +74,8 @@ public class MyCollectionActivity extends BaseActivity {
     }
     private void initAdapter() {
         fragmentList = new ArrayList<>();
-        ScbFragment fragment1 = new ScbFragment();
-        DuihuaFragment fragment2 = new DuihuaFragment();
-        fragmentList.add(fragment1);
-        fragmentList.add(fragment2);
+        fragmentList.add(new ScbFragment());
+        fragmentList.add(new DuihuaFragment());
         MainAdapter mainAdapter = new MainAdapter(getSupportFragmentManager(), fragmentList);
         binding.viewPager.setAdapter(mainAdapter);
         // A limit of 3 is more than the two pages, so both fragments are kept alive while
