@@ -112,9 +112,9 @@ public class MyHomeActivity extends BaseActivity {
         // height.
         int screenWidth = SizeUtils.px2dp(getResources().getDisplayMetrics().widthPixels);
         float adWidth = screenWidth;
-        float adHeitht = 75.0F * adWidth / 300.0F;
+        float adHeight = 75.0F * adWidth / 300.0F;
         AdShowHelper.showBannerAd(vip,adSwitch,this,binding.flAd,
-                "homeBannerAd",adWidth,adHeitht,null);
+                "homeBannerAd",adWidth,adHeight,null);
     }
 
     @Override

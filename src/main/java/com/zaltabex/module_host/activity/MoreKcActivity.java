@@ -47,7 +47,7 @@ public class MoreKcActivity extends BaseActivity {
      * Each entry pairs a display title with an id string. The list order is the grid order, and
      * the click position indexes into it.
      */
-    private List<KcBean> creatData() {
+    private List<KcBean> createData() {
         List<KcBean> list = new ArrayList<>();
         list.add(new KcBean("韩语零基础入门发音学习", "iqy_playlist565474702"));
         list.add(new KcBean("韩语入门到高级", "iqy_a_19rrhsk3e1"));
@@ -58,12 +58,12 @@ public class MoreKcActivity extends BaseActivity {
     }
 
     private void initData() {
-        kcAdapter = new KcAdapter(creatData());
+        kcAdapter = new KcAdapter(createData());
         binding.rvKc.setLayoutManager(new GridLayoutManager(this,2));
         binding.rvKc.setAdapter(kcAdapter);
         kcAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // When this check returns false, the tap is dropped and nothing opens.
                 if (!PublicFunction.checkCanUsedByPosition(3,true)){
                     return;
@@ -72,7 +72,7 @@ public class MoreKcActivity extends BaseActivity {
                 // 0. These key names are what the route receives.
                 ARouter.getInstance().
                         build("/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY").
-                        withString("playListId",kcAdapter.getPid(i)).
+                        withString("playListId",kcAdapter.getPid(position)).
                         withInt("style",1).
                         withInt("videoType",0).
                         navigation();

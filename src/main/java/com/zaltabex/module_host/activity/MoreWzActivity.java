@@ -62,12 +62,12 @@ public class MoreWzActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucess(String resopnse) {
-                Log.e("onResponse---", resopnse);
+            public void onSuccess(String response) {
+                Log.e("onResponse---", response);
                 // An empty body, or a parse that yields null, leaves the list blank with no
                 // message.
-                if (!TextUtils.isEmpty(resopnse)) {
-                    KepuArtBean bean = GsonUtils.fromJson(resopnse, KepuArtBean.class);
+                if (!TextUtils.isEmpty(response)) {
+                    KepuArtBean bean = GsonUtils.fromJson(response, KepuArtBean.class);
                     if (bean != null) {
                         // Only code 200 fills the list. Any other code is shown to the user in a
                         // toast.
@@ -81,7 +81,7 @@ public class MoreWzActivity extends BaseActivity {
                             binding.rvKc.setAdapter(artAdapter);
                             artAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
-                                public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                                     // Same gate as the course list: a false result drops the tap.
                                     if (!PublicFunction.checkCanUsedByPosition(3,true)){
                                         return;
@@ -89,8 +89,8 @@ public class MoreWzActivity extends BaseActivity {
                                     // The "url" and "name" extras come from the row at the tapped
                                     // position.
                                     Intent intent = new Intent(MoreWzActivity.this, WebActivity.class);
-                                    intent.putExtra("url",artAdapter.getUrl(i));
-                                    intent.putExtra("name",artAdapter.getTitle(i));
+                                    intent.putExtra("url",artAdapter.getUrl(position));
+                                    intent.putExtra("name",artAdapter.getTitle(position));
                                     startActivity(intent);
                                 }
                             });

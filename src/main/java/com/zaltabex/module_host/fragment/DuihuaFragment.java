@@ -111,14 +111,14 @@ public class DuihuaFragment extends BaseFragment {
     }
 
     //播放音频
-    private void playAudio(DialogueBean wordBean) {
+    private void playAudio(DialogueBean dialogueBean) {
         // The previous player, playing or not, is released first.
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
         mediaPlayer = new MediaPlayer();
         try {
-            mediaPlayer.setDataSource(wordBean.getPronunciation());
+            mediaPlayer.setDataSource(dialogueBean.getPronunciation());
             // Preparation is asynchronous, so playback starts only in the prepared callback.
             mediaPlayer.prepareAsync();
             mediaPlayer.setLooping(false);

@@ -161,12 +161,12 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
             }
 
             @Override
-            public void onSucess(String resopnse) {
-                Log.e("onResponse---", resopnse);
+            public void onSuccess(String response) {
+                Log.e("onResponse---", response);
                 // An empty body or a null bean is dropped without any message. Only non-200 codes
                 // and request errors show a toast.
-                if (!TextUtils.isEmpty(resopnse)) {
-                    KepuArtBean bean = GsonUtils.fromJson(resopnse, KepuArtBean.class);
+                if (!TextUtils.isEmpty(response)) {
+                    KepuArtBean bean = GsonUtils.fromJson(response, KepuArtBean.class);
                     if (bean != null) {
                         if (bean.code == 200) {
                             List<KepuArtBean.DataDTO.DataListDTO> data_list = bean.data.data_list;

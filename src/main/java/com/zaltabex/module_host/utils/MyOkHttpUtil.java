@@ -35,7 +35,7 @@ public class MyOkHttpUtil {
                     return;
                 }
                 String body = response.body().string();
-                mainHandler.post(() -> listener.onSucess(body));
+                mainHandler.post(() -> listener.onSuccess(body));
             }
         });
     }
@@ -43,6 +43,6 @@ public class MyOkHttpUtil {
     public interface onResponseListener {
         void onError();
 
-        void onSucess(String resopnse);
+        void onSuccess(String response);
     }
 }
