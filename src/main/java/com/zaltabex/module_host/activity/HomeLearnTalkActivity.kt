@@ -32,7 +32,7 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
     private val mediaPlayer by lazy { MediaPlayer() }
     private var mediaPlayer1 = MediaPlayer()
     private lateinit var voiceCompoundTool: VoicecompoundTool
-    var myLooper = false //是否循环
+    var looping = false //是否循环
     private val dialogueDao: DialogueDao by lazy { MyDateBase.getInstance().dialogueDao }
 
     override fun createViewModel(): HomePageModel {
@@ -154,7 +154,7 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
         mediaPlayer1.setDataSource(name)
         mediaPlayer1.prepareAsync()
         //此处设置循环是否开启循环播放
-        mediaPlayer1.isLooping = myLooper
+        mediaPlayer1.isLooping = looping
         mediaPlayer1.setOnPreparedListener {
             it.start()
         }
@@ -210,12 +210,12 @@ class HomeLearnTalkActivity: BaseViewModelActivity2<HomePageModel, ActivityLearn
         }
         // The flag only applies when playAudio next creates a player.
         tvLoopWord.setOnClickListener { //开启和关闭循环播放
-            if (myLooper) {
+            if (looping) {
                 ToastUtils.showShort("关闭循环播放")
-                myLooper = !myLooper
+                looping = !looping
             } else {
                 ToastUtils.showShort("开启循环播放")
-                myLooper = !myLooper
+                looping = !looping
             }
         }
         popWindow.showAtLocation(

@@ -30,7 +30,7 @@ import java.util.Collections
 class HomeLearnWordActivity :BaseViewModelActivity2<HomePageModel,ActivityLearnwordHomeBinding>() {
     private lateinit var wordAdapter: WordAdapter
     private var mediaPlayer: MediaPlayer = MediaPlayer()
-    private var myLooper: Boolean = false
+    private var looping: Boolean = false
     var dataList: MutableList<WordBean>? =null
     private var myDateBase: MyDateBase? = null
     private var pos = 0
@@ -166,7 +166,7 @@ class HomeLearnWordActivity :BaseViewModelActivity2<HomePageModel,ActivityLearnw
             mediaPlayer.prepareAsync()
             // The loop flag is read only here, so toggling it in settings takes effect from the
             // next play.
-            mediaPlayer.isLooping = myLooper
+            mediaPlayer.isLooping = looping
             // start waits for prepareAsync to finish, and playback begins only once the source is
             // ready.
             mediaPlayer.setOnPreparedListener { player ->
@@ -229,12 +229,12 @@ class HomeLearnWordActivity :BaseViewModelActivity2<HomePageModel,ActivityLearnw
             startActivity(Intent(this,HomeSettingVoiceActivity::class.java))
         }
         tvLooper.setOnClickListener {
-            if (myLooper){
+            if (looping){
                 ToastUtils.showShort("关闭循环播放")
-                myLooper = !myLooper;
+                looping = !looping;
             }else{
                 ToastUtils.showShort("开启循环播放")
-                myLooper = !myLooper
+                looping = !looping
             }
         }
         popupWindow.showAtLocation(
