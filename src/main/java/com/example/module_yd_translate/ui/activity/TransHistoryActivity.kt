@@ -171,7 +171,7 @@ class TransHistoryActivity : BaseViewModelActivity2<TextTranslateModel, Activity
     private  fun initAdapter() {
         binding.rvHistory.bindAdapter(BindViewAdapterConfig<TextTransResultBean,ItemTransHistoryTrBinding>().apply {
             onBindView2 {
-                adapter,itemView,itemData->
+                holder,itemView,itemData->
 
                 itemView.flSelect.visibility =  if(ldaShowSelect.value!!) View.VISIBLE else View.GONE
 
@@ -190,7 +190,7 @@ class TransHistoryActivity : BaseViewModelActivity2<TextTranslateModel, Activity
 
                 itemView.flSelect.setOnClickListener {
                     itemData.select = !itemData.select
-                    adapterHistory.notifyItemChanged(adapter.absoluteAdapterPosition)
+                    adapterHistory.notifyItemChanged(holder.absoluteAdapterPosition)
                     if(itemData.select){
                         selToDelMap[itemData.id] = itemData
                     }else{
@@ -206,7 +206,7 @@ class TransHistoryActivity : BaseViewModelActivity2<TextTranslateModel, Activity
 
             }
             onItemClick{
-                adapter,itemView,itemData->
+                view,itemData,position->
 
             }
         },false, DefaultDiffCallback<TextTransResultBean>()).also {

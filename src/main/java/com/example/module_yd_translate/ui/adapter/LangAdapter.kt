@@ -30,10 +30,10 @@ class LangAdapter(
         holder: Holder,
         position: Int
     ) {
-        val it = list[position]
-        holder.binding.tvLang.text = it.cn
+        val lang = list[position]
+        holder.binding.tvLang.text = lang.cn
         // The listener captures this item and the position it had at bind time.
-        holder.itemView.setOnClickListener { _ -> itemClick(it, position) }
+        holder.itemView.setOnClickListener { _ -> itemClick(lang, position) }
     }
 
     class Holder(val binding: ItemLangTrBinding) :

@@ -62,13 +62,13 @@ class SpeechTranAdapter :
 
     override fun convert(holder: BaseViewHolder, item: SpeechTransResultBean) {
         if (holder.itemViewType == 0) {
-            bindView0(holder, item)
+            bindFromToRow(holder, item)
         } else {
-            bindView1(holder, item)
+            bindToFromRow(holder, item)
         }
     }
 
-    private fun bindView0(
+    private fun bindFromToRow(
         holder: BaseViewHolder,
         item: SpeechTransResultBean
     ) {
@@ -137,9 +137,9 @@ class SpeechTranAdapter :
     }
 
     /**
-     * Same behaviour as bindView0, applied to the type 1 layout, which uses the same view ids.
+     * Same behaviour as bindFromToRow, applied to the type 1 layout, which uses the same view ids.
      */
-    private fun bindView1(
+    private fun bindToFromRow(
         holder: BaseViewHolder,
         item: SpeechTransResultBean
     ) {

@@ -163,12 +163,12 @@ class LanguagePickDialog(
                                 paint
                             )
                         } else {
-                            val lang2 = list[position - 1]
+                            val prevLang = list[position - 1]
                             val text = lang.firstChar
                             // Measuring the text lifts the baseline by its height, so the letter
                             // sits inside the 42 dp gap above the child.
                             paint.getTextBounds(text, 0, text.length, bounds)
-                            if (lang2.firstChar != lang.firstChar) {
+                            if (prevLang.firstChar != lang.firstChar) {
                                 c.drawText(
                                     lang.firstChar,
                                     child.left.toFloat() + SizeUtils.dp2px(20f),
