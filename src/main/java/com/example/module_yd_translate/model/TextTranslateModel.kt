@@ -123,8 +123,7 @@ class TextTranslateModel : BaseViewModel2() {
 
     fun getHistoryById(id: Long): Flow<TextTransResultBean?> {
         return flow {
-            val queryById = transResultDao.queryById(id)
-            emit(queryById)
+            emit(transResultDao.queryById(id))
         }.flowOn(
             Dispatchers.IO
         )

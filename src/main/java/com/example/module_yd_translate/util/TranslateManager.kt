@@ -34,7 +34,6 @@ class TranslateManager {
     fun translate(txt: String, config: TranslateConfig): TextTransResultBean? {
         try {
             Log.d(TAG, "translate: 翻译配置=" + config)
-            val header = null
             val paramsMap = HashMap<String, Array<String>>()
             // 这个数组中可以放多个参数值，这个按照文档来处理
             paramsMap["q"] = arrayOf(txt)
@@ -42,7 +41,7 @@ class TranslateManager {
             paramsMap["to"] = arrayOf(config.to.code)
             // Auth fields are added only after q, from and to are in the map.
             AuthV3Util.addAuthParams(YdKeys.getKey(), YdKeys.getSecret(), paramsMap)
-            val result = HttpUtil.doPost("https://openapi.youdao.com/api", header, paramsMap, "application/json")
+            val result = HttpUtil.doPost("https://openapi.youdao.com/api", null, paramsMap, "application/json")
             Log.d(TAG, "translateText: 翻译返回=" + String(result, StandardCharsets.UTF_8))
             var textTransResultBean = GsonUtils.fromJson(String(result, StandardCharsets.UTF_8), TextTransResultBean::class.java)
             if ("0" == textTransResultBean.errorCode && textTransResultBean != null) {
@@ -64,7 +63,6 @@ class TranslateManager {
     fun translatePic(picPath: String, config: TranslateConfig): PicTransResultBean? {
         try {
             Log.d(TAG, "translate: 翻译配置=" + config)
-            val header = null
             val paramsMap = HashMap<String, Array<String>>()
             val file= File(picPath)
             //文件不存在，直接返回
@@ -83,7 +81,7 @@ class TranslateManager {
             paramsMap["render"] = arrayOf("1")
             // As in text translation, auth fields are added last, after type and render.
             AuthV3Util.addAuthParams(YdKeys.getKey(), YdKeys.getSecret(), paramsMap)
-            val result = HttpUtil.doPost("https://openapi.youdao.com/ocrtransapi", header, paramsMap, "application/json")
+            val result = HttpUtil.doPost("https://openapi.youdao.com/ocrtransapi", null, paramsMap, "application/json")
             val resultTxt=String(result, StandardCharsets.UTF_8)
             Log.d(TAG, "translatePic: 翻译返回=" + resultTxt)
 

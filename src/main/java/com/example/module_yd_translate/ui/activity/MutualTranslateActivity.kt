@@ -239,16 +239,14 @@ class MutualTranslateActivity : BaseViewModelActivity2<SpeechTransModel, Activit
             showTransConfig()
         }
         binding.tvLangFrom.setOnClickListener {
-            val dia=LanguagePickDialog(defaultTransConfig,true,1){
+            LanguagePickDialog(defaultTransConfig,true,1){
                 showTransConfig()
-            }
-            dia.show(supportFragmentManager,"")
+            }.show(supportFragmentManager,"")
         }
         binding.tvLangTo.setOnClickListener {
-            val dia=LanguagePickDialog(defaultTransConfig,false,1){
+            LanguagePickDialog(defaultTransConfig,false,1){
                 showTransConfig()
-            }
-            dia.show(supportFragmentManager,"")
+            }.show(supportFragmentManager,"")
         }
 
 

@@ -167,8 +167,7 @@ class TransPicHistoryActivity : BaseViewModelActivity2<PicTransHistoryModel, Act
                     .into(itemView.ivPic)
                 // stamp is read as epoch milliseconds and shown as a date only.
                 itemView.tvDate.text = TimeUtils.date2String(Date(itemData.stamp), "yyyy-MM-dd")
-                var ivSel = itemView.ivSel
-                ivSel.isSelected = itemData.select
+                itemView.ivSel.isSelected = itemData.select
                 itemView.flSelect.setOnClickListener {
                     itemData.select = !itemData.select
                     // This rebinds the row so ivSel shows the flag that was just flipped.

@@ -93,8 +93,7 @@ class TranslateIndexFragment :
         null
 
     private fun initAdapter() {
-        val bind = binding.rvHistory
-        adapterHistoryLately = bind.bindAdapter<TextTransResultBean, ItemTransHistoryTrBinding> {
+        adapterHistoryLately = binding.rvHistory.bindAdapter<TextTransResultBean, ItemTransHistoryTrBinding> {
             onBindView2 { _, itemView, itemData ->
                 itemView.tvContentFrom.text = itemData.query
                 itemView.tvContentTo.text = itemData.result
