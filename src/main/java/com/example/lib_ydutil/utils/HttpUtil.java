@@ -50,7 +50,7 @@ public final class HttpUtil {
                 out.write(form.toString().getBytes(StandardCharsets.UTF_8));
             }
             String contentType = conn.getContentType();
-            if (conn.getResponseCode() != 200 || contentType == null || !contentType.contains(expectContentType)) {
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK || contentType == null || !contentType.contains(expectContentType)) {
                 return null;
             }
             return ConvertUtils.inputStream2Bytes(conn.getInputStream());
