@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** T2: source and target picked from the asset list, then swapped. */
+/** Source and target picked from the asset list, then swapped. */
 @RunWith(RobolectricTestRunner::class)
 class LanguagePickTest {
     @Before

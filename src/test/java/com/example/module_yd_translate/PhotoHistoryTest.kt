@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.awt.Color
 
-/** T7: the photo history grid (edit, select, delete) and its detail (tabs, compare, delete). */
+/** The photo history grid (edit, select, delete) and its detail (tabs, compare, delete). */
 @RunWith(RobolectricTestRunner::class)
 class PhotoHistoryTest {
     @Before

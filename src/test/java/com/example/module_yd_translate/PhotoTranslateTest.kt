@@ -30,7 +30,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import com.ll.module_camerax_ll.R as CameraR
 
-/** T6: a photo translated by the service: rendered picture, result dialog, compare list, new language, save. */
+/** A photo translated by the service: rendered picture, result dialog, compare list, new language, save. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoTranslateTest {
     @Before

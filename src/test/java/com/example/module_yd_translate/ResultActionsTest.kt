@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** T3: the translation's audio played and stopped, copied, shared, cleared. */
+/** The translation's audio played and stopped, copied, shared, cleared. */
 @RunWith(RobolectricTestRunner::class)
 class ResultActionsTest {
     @Before

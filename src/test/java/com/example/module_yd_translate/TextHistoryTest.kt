@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** T4: recent rows on the home tab, the full text history with its edit mode, and the detail. */
+/** Recent rows on the home tab, the full text history with its edit mode, and the detail. */
 @RunWith(RobolectricTestRunner::class)
 class TextHistoryTest {
     @Before

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StandIns
 
-/** T1: typed text translated on the home tab and kept in its recent history; refusals and failures. */
+/** Typed text translated on the home tab and kept in its recent history; refusals and failures. */
 @RunWith(RobolectricTestRunner::class)
 class TextTranslateTest {
     @Before

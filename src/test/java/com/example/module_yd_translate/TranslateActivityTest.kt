@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 
-/** T5: the full-screen translator: editor and history panels, translate, languages, more history. */
+/** The full-screen translator: editor and history panels, translate, languages, more history. */
 @RunWith(RobolectricTestRunner::class)
 class TranslateActivityTest {
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.Host
 import stubs.server.StandIns
 
-/** T8: voice conversation: takes from both sides become bubbles; bubble actions; clear all; failures. */
+/** Voice conversation: takes from both sides become bubbles; bubble actions; clear all; failures. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceTranslateTest {
     @Before
