@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S1: the app starts from its manifest's launcher; the three tabs switch by tab and by page. */
+/** The app starts from its manifest's launcher; the three tabs switch by tab and by page. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
